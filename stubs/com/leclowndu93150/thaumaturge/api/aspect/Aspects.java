@@ -1,0 +1,13 @@
+// Stand-in for Thaumaturge's Aspects, for running Tainted Magic without the game.
+package com.leclowndu93150.thaumaturge.api.aspect;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.ResourceKey;
+
+public final class Aspects {
+    public static Holder<IAspect> resolve(RegistryAccess registries, ResourceKey<IAspect> key) {
+        return registries.lookupOrThrow(IAspect.REGISTRY_KEY).getOrThrow(key);
+    }
+
+    private Aspects() {}
+}

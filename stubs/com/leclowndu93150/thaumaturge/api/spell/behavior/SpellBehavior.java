@@ -1,0 +1,13 @@
+// Stand-in for Thaumaturge's SpellBehavior, for running Tainted Magic without the game.
+package com.leclowndu93150.thaumaturge.api.spell.behavior;
+
+import com.leclowndu93150.thaumaturge.api.spell.cast.*;
+import java.util.List;
+
+public interface SpellBehavior {
+    SpellBehaviorType<?> type();
+
+    int maxChildren();
+
+    void execute(CastContext context, List<SpellTarget> targets);
+}

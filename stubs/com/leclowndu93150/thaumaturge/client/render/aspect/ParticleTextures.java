@@ -1,0 +1,16 @@
+// Stand-in for Thaumaturge's particle textures, for running Tainted Magic without the game.
+package com.leclowndu93150.thaumaturge.client.render.aspect;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class ParticleTextures {
+    public static final ResourceLocation GOLEM_ORB_RED = texture("golem_orb_red");
+    public static final ResourceLocation ORB_GLOW = texture("orb_glow");
+    public static final ResourceLocation ELDRITCH_ORB = texture("eldritch_orb");
+
+    private ParticleTextures() {}
+
+    private static ResourceLocation texture(String name) {
+        return ResourceLocation.fromNamespaceAndPath("thaumaturge", "textures/particle/" + name + ".png");
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Thaumaturge's SpellBlockAccess, for running Tainted Magic without the game.
+package com.leclowndu93150.thaumaturge.content.spell.engine;
+
+import com.leclowndu93150.thaumaturge.api.spell.cast.CastContext;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+
+public final class SpellBlockAccess {
+    public static boolean mayPlace(CastContext context, BlockPos pos) {
+        return context.level().getWorldBorder().isWithinBounds(pos)
+                && !(context.caster() instanceof Player player && (player.isSpectator() || !player.mayBuild()));
+    }
+
+    private SpellBlockAccess() {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Thaumaturge's item registry, for running Tainted Magic without the game.
+package com.leclowndu93150.thaumaturge.registry;
+
+import com.leclowndu93150.thaumaturge.content.wands.ItemWand;
+import net.minecraft.world.item.Item;
+import net.neoforged.neoforge.registries.*;
+
+public final class TTItems {
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("thaumaturge");
+    public static final DeferredItem<ItemWand> WAND = ITEMS.register("wand", () -> new ItemWand(new Item.Properties().stacksTo(1)));
+    public static final DeferredItem<Item> PHIAL = ITEMS.register("phial", () -> new Item(new Item.Properties()));
+    public static final DeferredItem<Item> INGOT_VOID = ITEMS.register("ingot_void", () -> new Item(new Item.Properties()));
+
+    private TTItems() {}
+}

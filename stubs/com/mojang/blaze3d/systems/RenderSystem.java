@@ -1,0 +1,11 @@
+// Stand-in for Blaze3D's RenderSystem, for running Tainted Magic without the game.
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    private RenderSystem() {}
+
+    public static void enableBlend() {}
+    public static void disableBlend() {}
+    public static void defaultBlendFunc() {}
+    public static void setShaderColor(float red, float green, float blue, float alpha) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for JEI's RecipeTypes, for running Tainted Magic without the game.
+package mezz.jei.api.constants;
+
+import mezz.jei.api.recipe.RecipeType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.*;
+
+public final class RecipeTypes {
+    public static final RecipeType<RecipeHolder<CraftingRecipe>> CRAFTING =
+            new RecipeType<>(ResourceLocation.fromNamespaceAndPath("minecraft", "crafting"));
+
+    private RecipeTypes() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ChatFormatting.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GRAY, DARK_PURPLE, LIGHT_PURPLE, GOLD, GREEN, RED, AQUA, BLUE, WHITE, ITALIC
+}

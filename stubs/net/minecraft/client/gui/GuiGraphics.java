@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's GuiGraphics, for running Tainted Magic without the game.
+package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+public class GuiGraphics {
+    private final Minecraft minecraft;
+    private final PoseStack pose = new PoseStack();
+
+    public GuiGraphics(Minecraft minecraft) { this.minecraft = minecraft; }
+
+    public int guiWidth() { return minecraft.guiWidth; }
+    public int guiHeight() { return minecraft.guiHeight; }
+    public PoseStack pose() { return pose; }
+    public void fill(int minX, int minY, int maxX, int maxY, int color) {}
+    public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) { return x + font.width(text); }
+    public void drawCenteredString(Font font, Component text, int x, int y, int color) {}
+    public void renderItem(ItemStack stack, int x, int y) {}
+    public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's Screen, for running Tainted Magic without the game.
+package net.minecraft.client.gui.screens;
+
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected final Component title;
+    private final List<Button> renderables = new ArrayList<>();
+    protected Minecraft minecraft;
+    protected Font font;
+    public int width, height;
+
+    protected Screen(Component title) { this.title = title; }
+
+    public final void init(Minecraft minecraft, int width, int height) {
+        this.minecraft = minecraft;
+        this.font = minecraft.font;
+        this.width = width;
+        this.height = height;
+        renderables.clear();
+        init();
+    }
+
+    protected void init() {}
+
+    protected <T extends Button> T addRenderableWidget(T widget) {
+        renderables.add(widget);
+        return widget;
+    }
+
+    public List<Button> children() { return renderables; }
+    public void tick() {}
+
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        for (Button widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick);
+    }
+}

@@ -1,0 +1,200 @@
+// Stand-in for Minecraft's client main: boots the host, loads the mods as FML does, loads the data and opens a world with a player.
+package net.minecraft.client.main;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.leclowndu93150.thaumaturge.Thaumaturge;
+import com.leclowndu93150.thaumaturge.api.spell.behavior.SpellBehaviorType;
+import com.leclowndu93150.thaumaturge.api.spell.part.SpellPart;
+import com.leclowndu93150.thaumaturge.api.wands.WandCap;
+import com.leclowndu93150.thaumaturge.api.wands.WandRod;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.annotation.Annotation;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.locale.Language;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class Main {
+    private static final List<ModContainer> MODS = new ArrayList<>();
+    private static MinecraftServer server;
+    private static ServerPlayer player;
+
+    public static void main(String[] args) {
+        boot();
+        for (ModContainer mod : MODS) {
+            System.out.println("Loaded mod " + mod.getModId());
+        }
+        for (CreativeModeTab tab : BuiltInRegistries.of(Registries.CREATIVE_MODE_TAB)) {
+            System.out.println("Creative tab " + BuiltInRegistries.of(Registries.CREATIVE_MODE_TAB).getKey(tab)
+                    + " \"" + tab.getDisplayName().getString() + "\":");
+            tab.getDisplayItems().forEach(stack -> System.out.println("  " + BuiltInRegistries.ITEM.getKey(stack.getItem())
+                    + " - " + stack.getHoverName().getString()));
+        }
+    }
+
+    public static synchronized void boot() {
+        if (server != null) return;
+        Stream.of(Blocks.AIR, Items.AIR, MobEffects.POISON, Attributes.MAX_HEALTH, EntityType.PLAYER, DamageTypes.GENERIC).count();
+        IEventBus modBus = BusBuilder.builder().build();
+        Thaumaturge.bootstrap(modBus);
+        for (Class<?> type : scan(Mod.class)) {
+            ModContainer container = new ModContainer(type.getAnnotation(Mod.class).value());
+            construct(type, modBus, container);
+            MODS.add(container);
+        }
+        for (Class<?> type : scan(EventBusSubscriber.class)) {
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (List.of(subscriber.value()).contains(Dist.CLIENT)) {
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
+            }
+        }
+        List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(List.of(Registries.DATA_COMPONENT_TYPE,
+                Registries.SOUND_EVENT, Registries.ARMOR_MATERIAL, Registries.MOB_EFFECT, Registries.BLOCK, Registries.ITEM,
+                Registries.ENTITY_TYPE, Registries.MENU, Registries.RECIPE_SERIALIZER, Registries.CREATIVE_MODE_TAB,
+                WandRod.REGISTRY_KEY, WandCap.REGISTRY_KEY, SpellBehaviorType.REGISTRY_KEY));
+        DeferredRegister.KEYS.stream().filter(key -> !order.contains(key)).forEach(order::add);
+        order.forEach(key -> modBus.post(new RegisterEvent(key)));
+        modBus.post(new RegisterPayloadHandlersEvent());
+        Minecraft.registerClient(modBus);
+        RecipeManager recipes = new RecipeManager();
+        loadData(recipes);
+        server = new MinecraftServer(recipes);
+        ServerLevel level = server.overworld();
+        player = new ServerPlayer(level, "Player");
+        level.addFreshEntity(player);
+        Minecraft.getInstance().connect(level, player);
+    }
+
+    public static ServerLevel level() {
+        boot();
+        return server.overworld();
+    }
+
+    public static ServerPlayer player() {
+        boot();
+        return player;
+    }
+
+    public static List<ModContainer> mods() {
+        return MODS;
+    }
+
+    private static void construct(Class<?> type, IEventBus modBus, ModContainer container) {
+        try {
+            var constructor = type.getConstructors()[0];
+            Object[] args = Stream.of(constructor.getParameterTypes())
+                    .map(param -> param == IEventBus.class ? modBus : param == ModContainer.class ? container : Dist.CLIENT)
+                    .toArray();
+            constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot construct mod " + type, e);
+        }
+    }
+
+    public static List<Class<?>> scan(Class<? extends Annotation> annotation) {
+        List<Class<?>> found = new ArrayList<>();
+        for (Path root : roots()) {
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+                    String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
+                    try {
+                        Class<?> type = Class.forName(name, false, Main.class.getClassLoader());
+                        if (type.isAnnotationPresent(annotation)) found.add(type);
+                    } catch (Throwable skipped) {
+                        // classes whose dependencies are absent at run time (such as the mixin) are not the host's
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return found;
+    }
+
+    private static List<Path> roots() {
+        try {
+            return List.of(Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void loadData(RecipeManager recipes) {
+        for (Path root : roots()) {
+            each(root.resolve("assets"), "lang/en_us.json", (ns, name, json) ->
+                    json.entrySet().forEach(e -> Language.getInstance().put(e.getKey(), e.getValue().getAsString())));
+            each(root.resolve("data"), "damage_type/", (ns, name, json) -> BuiltInRegistries.of(Registries.DAMAGE_TYPE).register(
+                    ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath(ns, name)),
+                    new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat())));
+            each(root.resolve("data"), "tags/block/", (ns, name, json) -> json.getAsJsonArray("values").forEach(value ->
+                    TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(ns, name)).add(ResourceLocation.parse(value.getAsString()))));
+            each(root.resolve("data"), "thaumaturge/spell_part/", (ns, name, json) -> BuiltInRegistries.of(SpellPart.REGISTRY_KEY).register(
+                    ResourceKey.create(SpellPart.REGISTRY_KEY, ResourceLocation.fromNamespaceAndPath(ns, name)), SpellPart.fromJson(json)));
+            each(root.resolve("data"), "recipe/", (ns, name, json) -> recipes.add(new RecipeHolder<>(
+                    ResourceLocation.fromNamespaceAndPath(ns, name), BuiltInRegistries.of(Registries.RECIPE_SERIALIZER)
+                            .get(ResourceLocation.parse(json.get("type").getAsString())).codec().decode(json))));
+        }
+    }
+
+    private static void each(Path base, String folder, DataReader reader) {
+        if (!Files.isDirectory(base)) return;
+        try (Stream<Path> files = Files.walk(base)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
+                String relative = base.relativize(file).toString().replace('\\', '/');
+                String namespace = relative.substring(0, relative.indexOf('/'));
+                String path = relative.substring(namespace.length() + 1);
+                if (!path.startsWith(folder)) continue;
+                String name = folder.endsWith("/") ? path.substring(folder.length(), path.length() - 5) : path;
+                reader.read(namespace, name, JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private interface DataReader {
+        void read(String namespace, String name, JsonObject json);
+    }
+
+    private Main() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's model part pose, for running Tainted Magic without the game.
+package net.minecraft.client.model.geom;
+
+public final class PartPose {
+    public static final PartPose ZERO = new PartPose();
+
+    private PartPose() {}
+}

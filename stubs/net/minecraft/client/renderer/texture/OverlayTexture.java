@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's overlay texture, for running Tainted Magic without the game.
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+    public static final int NO_OVERLAY = 10 << 16;
+}

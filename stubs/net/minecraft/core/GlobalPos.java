@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's GlobalPos.
+package net.minecraft.core;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+
+import io.netty.buffer.ByteBuf;
+
+import java.nio.charset.StandardCharsets;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+
+public record GlobalPos(ResourceKey<Level> dimension, BlockPos pos) {
+    public static final Codec<GlobalPos> CODEC = Codec.of(global -> {
+        JsonObject json = new JsonObject();
+        json.addProperty("dimension", global.dimension.location().toString());
+        JsonArray pos = new JsonArray();
+        pos.add(global.pos.getX());
+        pos.add(global.pos.getY());
+        pos.add(global.pos.getZ());
+        json.add("pos", pos);
+        return json;
+    }, json -> {
+        JsonArray pos = json.getAsJsonObject().getAsJsonArray("pos");
+        return DataResult.success(of(dimension(json.getAsJsonObject().get("dimension").getAsString()),
+                new BlockPos(pos.get(0).getAsInt(), pos.get(1).getAsInt(), pos.get(2).getAsInt())));
+    });
+    public static final StreamCodec<ByteBuf, GlobalPos> STREAM_CODEC = StreamCodec.of((buf, global) -> {
+        byte[] name = global.dimension.location().toString().getBytes(StandardCharsets.UTF_8);
+        buf.writeInt(name.length).writeBytes(name);
+        BlockPos.STREAM_CODEC.encode(buf, global.pos);
+    }, buf -> of(dimension(buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString()),
+            BlockPos.STREAM_CODEC.decode(buf)));
+
+    public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) {
+        return new GlobalPos(dimension, pos);
+    }
+
+    private static ResourceKey<Level> dimension(String id) {
+        return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(id));
+    }
+}

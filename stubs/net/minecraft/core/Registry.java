@@ -1,0 +1,84 @@
+// Stand-in for Minecraft's Registry: values by id in registration order, with holders.
+package net.minecraft.core;
+
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public final class Registry<T> implements Iterable<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
+    private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+
+    public Registry(ResourceKey<? extends Registry<T>> key) {
+        this.key = key;
+    }
+
+    public ResourceKey<? extends Registry<T>> key() {
+        return key;
+    }
+
+    public Holder.Reference<T> register(ResourceKey<T> id, T value) {
+        if (byId.containsKey(id.location())) throw new IllegalStateException("Duplicate registration " + id);
+        Holder.Reference<T> holder = new Holder.Reference<>(id, value);
+        byId.put(id.location(), holder);
+        byValue.put(value, holder);
+        return holder;
+    }
+
+    public T get(ResourceLocation id) {
+        Holder.Reference<T> holder = byId.get(id);
+        return holder == null ? null : holder.value();
+    }
+
+    public T get(ResourceKey<T> id) {
+        return get(id.location());
+    }
+
+    public ResourceLocation getKey(T value) {
+        Holder.Reference<T> holder = byValue.get(value);
+        return holder == null ? null : holder.key().location();
+    }
+
+    public Optional<ResourceKey<T>> getResourceKey(T value) {
+        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
+    }
+
+    public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> id) {
+        Holder.Reference<T> holder = byId.get(id.location());
+        if (holder == null) throw new IllegalStateException("Missing key in " + key + ": " + id);
+        return holder;
+    }
+
+    public Holder.Reference<T> getOrThrow(ResourceKey<T> id) {
+        return getHolderOrThrow(id);
+    }
+
+    public Holder<T> wrapAsHolder(T value) {
+        Holder.Reference<T> holder = byValue.get(value);
+        return holder == null ? Holder.direct(value) : holder;
+    }
+
+    public boolean containsKey(ResourceLocation id) {
+        return byId.containsKey(id);
+    }
+
+    public Set<ResourceLocation> keySet() {
+        return byId.keySet();
+    }
+
+    public Stream<T> stream() {
+        return byId.values().stream().map(Holder.Reference::value);
+    }
+
+    public Iterator<T> iterator() {
+        return stream().iterator();
+    }
+}

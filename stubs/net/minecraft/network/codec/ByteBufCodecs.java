@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's ByteBufCodecs.
+package net.minecraft.network.codec;
+
+import com.google.gson.JsonParser;
+import com.mojang.serialization.Codec;
+
+import io.netty.buffer.ByteBuf;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ByteBufCodecs {
+    public static final StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
+    public static final StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
+
+    public static <T> StreamCodec<ByteBuf, T> fromCodec(Codec<T> codec) {
+        return StreamCodec.of((buf, value) -> {
+            byte[] json = codec.encode(value).toString().getBytes(StandardCharsets.UTF_8);
+            buf.writeInt(json.length).writeBytes(json);
+        }, buf -> codec.parse(JsonParser.parseString(
+                buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString())).getOrThrow());
+    }
+
+    private ByteBufCodecs() {
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's ServerPlayer: game mode, menus (opened on the client stand-in too), teleport, logout.
+package net.minecraft.server.level;
+
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+
+public class ServerPlayer extends Player {
+    public final MinecraftServer server;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    private int containerCounter;
+
+    public ServerPlayer(ServerLevel level, String name) {
+        super(level, name);
+        server = level.getServer();
+    }
+
+    public ServerLevel serverLevel() {
+        return (ServerLevel) level;
+    }
+
+    public boolean setGameMode(GameType type) {
+        gameType = type;
+        type.updatePlayerAbilities(getAbilities());
+        return true;
+    }
+
+    public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
+        int id = ++containerCounter;
+        containerMenu = provider.createMenu(id, getInventory(), this);
+        var buf = new RegistryFriendlyByteBuf(registryAccess());
+        extraData.accept(buf);
+        Minecraft.getInstance().openScreen(containerMenu.getType(), id, provider.getDisplayName(), buf);
+        return OptionalInt.of(id);
+    }
+
+    public void teleportTo(ServerLevel target, double x, double y, double z, float yRot, float xRot) {
+        if (target != level) {
+            serverLevel().removeEntity(this);
+            level = target;
+            target.addFreshEntity(this);
+        }
+        setPos(x, y, z);
+        setYRot(yRot);
+        setXRot(xRot);
+    }
+
+    public void disconnect() {
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(this));
+        serverLevel().removeEntity(this);
+    }
+}

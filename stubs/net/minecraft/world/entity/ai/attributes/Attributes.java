@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Attributes.
+package net.minecraft.world.entity.ai.attributes;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public final class Attributes {
+    public static final Holder<Attribute> MAX_HEALTH = register("generic.max_health", 20);
+    public static final Holder<Attribute> ATTACK_DAMAGE = register("generic.attack_damage", 2);
+    public static final Holder<Attribute> ATTACK_SPEED = register("generic.attack_speed", 4);
+    public static final Holder<Attribute> MOVEMENT_SPEED = register("generic.movement_speed", 0.7);
+    public static final Holder<Attribute> STEP_HEIGHT = register("generic.step_height", 0.6);
+    public static final Holder<Attribute> JUMP_STRENGTH = register("generic.jump_strength", 0.42);
+    public static final Holder<Attribute> ENTITY_INTERACTION_RANGE = register("player.entity_interaction_range", 3);
+
+    private static Holder<Attribute> register(String name, double value) {
+        return BuiltInRegistries.ATTRIBUTE.register(
+                ResourceKey.create(Registries.ATTRIBUTE, ResourceLocation.withDefaultNamespace(name)), new Attribute(value));
+    }
+
+    private Attributes() {
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for Minecraft's Inventory: 36 items, 4 armour, an offhand.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+    public final NonNullList<ItemStack> items = NonNullList.withSize(41, ItemStack.EMPTY);
+    public final Player player;
+    public int selected;
+
+    public Inventory(Player player) {
+        this.player = player;
+    }
+
+    public int getContainerSize() {
+        return items.size();
+    }
+
+    public ItemStack getItem(int slot) {
+        return items.get(slot);
+    }
+
+    public void setItem(int slot, ItemStack stack) {
+        items.set(slot, stack);
+    }
+
+    public ItemStack getSelected() {
+        return items.get(selected);
+    }
+
+    public boolean add(ItemStack stack) {
+        for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
+            ItemStack slot = items.get(i);
+            if (ItemStack.isSameItemSameComponents(slot, stack)) {
+                int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+                slot.grow(moved);
+                stack.shrink(moved);
+            }
+        }
+        for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
+            if (items.get(i).isEmpty()) {
+                items.set(i, stack.copy());
+                stack.setCount(0);
+            }
+        }
+        return stack.isEmpty();
+    }
+
+    public boolean contains(ItemStack stack) {
+        return items.stream().anyMatch(item -> !item.isEmpty() && ItemStack.isSameItemSameComponents(item, stack));
+    }
+
+    public void tick() {
+        for (int i = 0; i < items.size(); i++) {
+            if (!items.get(i).isEmpty()) items.get(i).inventoryTick(player.level(), player, i, i == selected);
+        }
+    }
+
+    public void setChanged() {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's BlockItem: places its block against the clicked face.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        var level = context.getLevel();
+        var pos = context.getClickedPos().relative(context.getClickedFace());
+        var state = block.defaultBlockState();
+        if (!level.getBlockState(pos).canBeReplaced() || !state.canSurvive(level, pos)) return InteractionResult.FAIL;
+        level.setBlock(pos, state, 3);
+        context.getItemInHand().consume(1, context.getPlayer());
+        return InteractionResult.sidedSuccess(level.isClientSide);
+    }
+}

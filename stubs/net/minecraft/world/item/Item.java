@@ -1,0 +1,178 @@
+// Stand-in for Minecraft's Item (with NeoForge's item extensions the mod overrides).
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Item implements ItemLike {
+    protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
+    protected static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
+    final Map<DataComponentType<?>, Object> components;
+    final int maxStackSize, maxDamage;
+    private final Rarity rarity;
+    private final Item craftingRemainingItem;
+    private final FoodProperties food;
+    final ItemAttributeModifiers attributes;
+
+    public Item(Properties properties) {
+        components = properties.components;
+        maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
+        maxDamage = properties.maxDamage;
+        rarity = properties.rarity;
+        craftingRemainingItem = properties.craftingRemainingItem;
+        food = properties.food;
+        attributes = properties.attributes;
+    }
+
+    public Item asItem() {
+        return this;
+    }
+
+    public Rarity getRarity() {
+        return rarity;
+    }
+
+    public FoodProperties getFoodProperties() {
+        return food;
+    }
+
+    public Item getCraftingRemainingItem() {
+        return craftingRemainingItem;
+    }
+
+    public ItemStack getDefaultInstance() {
+        return new ItemStack(this);
+    }
+
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
+        if (food == null || !food.canAlwaysEat()) return InteractionResultHolder.pass(stack);
+        player.startUsingItem(hand);
+        return InteractionResultHolder.consume(stack);
+    }
+
+    public InteractionResult useOn(UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        return food == null ? stack : entity.eat(level, stack);
+    }
+
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+    }
+
+    public int getUseDuration(ItemStack stack, LivingEntity entity) {
+        return food == null ? 0 : 32;
+    }
+
+    public UseAnim getUseAnimation(ItemStack stack) {
+        return food == null ? UseAnim.NONE : UseAnim.EAT;
+    }
+
+    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+    }
+
+    public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
+        return false;
+    }
+
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        return false;
+    }
+
+    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {
+        return false;
+    }
+
+    public float getDestroySpeed(ItemStack stack, BlockState state) {
+        return 1;
+    }
+
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
+        return false;
+    }
+
+    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
+        return false;
+    }
+
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+    }
+
+    public String getDescriptionId() {
+        var id = net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this);
+        return "item." + id.getNamespace() + "." + id.getPath();
+    }
+
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {};
+    }
+
+    public static class Properties {
+        private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+        private int maxStackSize = 64, maxDamage;
+        private Rarity rarity = Rarity.COMMON;
+        private Item craftingRemainingItem;
+        private FoodProperties food;
+        private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
+
+        public <T> Properties component(DataComponentType<T> type, T value) {
+            components.put(type, value);
+            return this;
+        }
+
+        public Properties stacksTo(int size) {
+            maxStackSize = size;
+            return this;
+        }
+
+        public Properties durability(int damage) {
+            maxDamage = damage;
+            return this;
+        }
+
+        public Properties rarity(Rarity rarity) {
+            this.rarity = rarity;
+            return this;
+        }
+
+        public Properties craftRemainder(Item item) {
+            craftingRemainingItem = item;
+            return this;
+        }
+
+        public Properties food(FoodProperties food) {
+            this.food = food;
+            return this;
+        }
+
+        public Properties attributes(ItemAttributeModifiers attributes) {
+            this.attributes = attributes;
+            return this;
+        }
+    }
+}

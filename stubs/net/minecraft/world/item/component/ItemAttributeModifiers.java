@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's ItemAttributeModifiers.
+package net.minecraft.world.item.component;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+public record ItemAttributeModifiers(List<Entry> modifiers) {
+    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public ItemAttributeModifiers withModifierAdded(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+        List<Entry> list = new ArrayList<>(modifiers);
+        list.removeIf(entry -> entry.attribute.value() == attribute.value() && entry.modifier.id().equals(modifier.id()));
+        list.add(new Entry(attribute, modifier, slot));
+        return new ItemAttributeModifiers(List.copyOf(list));
+    }
+
+    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+    }
+
+    public static final class Builder {
+        private ItemAttributeModifiers result = EMPTY;
+
+        public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+            result = result.withModifierAdded(attribute, modifier, slot);
+            return this;
+        }
+
+        public ItemAttributeModifiers build() {
+            return result;
+        }
+    }
+}

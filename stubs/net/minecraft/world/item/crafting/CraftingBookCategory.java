@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's CraftingBookCategory.
+package net.minecraft.world.item.crafting;
+
+import java.util.Locale;
+
+public enum CraftingBookCategory {
+    BUILDING, REDSTONE, EQUIPMENT, MISC;
+
+    public static CraftingBookCategory byName(String name) {
+        return valueOf(name.toUpperCase(Locale.ROOT));
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for Minecraft's LeavesBlock: distance to the nearest log, decaying when too far.
+package net.minecraft.world.level.block;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class LeavesBlock extends Block {
+    public static final IntegerProperty DISTANCE = IntegerProperty.create("distance", 1, 7);
+    public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
+
+    public LeavesBlock(Properties properties) {
+        super(properties);
+        registerDefaultState(defaultBlockState().setValue(DISTANCE, 7));
+    }
+
+    @Override
+    public MapCodec<? extends LeavesBlock> codec() {
+        return simpleCodec(LeavesBlock::new);
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(DISTANCE, PERSISTENT);
+    }
+
+    @Override
+    protected boolean isRandomlyTicking(BlockState state) {
+        return state.getValue(DISTANCE) == 7 && !state.getValue(PERSISTENT);
+    }
+
+    @Override
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        if (isRandomlyTicking(state)) level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    }
+
+    @Override
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        int distance = 7;
+        for (Direction direction : Direction.values()) {
+            BlockState near = level.getBlockState(pos.relative(direction));
+            if (near.is(BlockTags.LOGS)) distance = 1;
+            else if (near.getBlock() instanceof LeavesBlock) distance = Math.min(distance, near.getValue(DISTANCE) + 1);
+        }
+        level.setBlock(pos, state.setValue(DISTANCE, distance), 3);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's RotatedPillarBlock.
+package net.minecraft.world.level.block;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
+public class RotatedPillarBlock extends Block {
+    public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
+
+    public RotatedPillarBlock(Properties properties) {
+        super(properties);
+        registerDefaultState(defaultBlockState().setValue(AXIS, Direction.Axis.Y));
+    }
+
+    @Override
+    public MapCodec<? extends RotatedPillarBlock> codec() {
+        return simpleCodec(RotatedPillarBlock::new);
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(AXIS);
+    }
+}

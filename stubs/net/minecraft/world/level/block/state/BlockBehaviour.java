@@ -1,0 +1,124 @@
+// Stand-in for Minecraft's BlockBehaviour: the overridable block behaviours and the block properties.
+package net.minecraft.world.level.block.state;
+
+import com.mojang.serialization.MapCodec;
+
+import java.util.function.ToIntFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) {
+        this.properties = properties;
+    }
+
+    public Properties properties() {
+        return properties;
+    }
+
+    protected abstract MapCodec<? extends Block> codec();
+
+    protected RenderShape getRenderShape(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    protected boolean isRandomlyTicking(BlockState state) {
+        return properties.randomTicks;
+    }
+
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        return true;
+    }
+
+    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
+    }
+
+    protected float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
+        float hardness = state.getDestroySpeed(level, pos);
+        if (hardness == -1) return 0;
+        return player.getDigSpeed(state, pos) / hardness / (player.hasCorrectToolForDrops(state) ? 30 : 100);
+    }
+
+    public static class Properties {
+        public float destroyTime;
+        public boolean collision = true, replaceable, air, randomTicks, requiresTool;
+        public ToIntFunction<BlockState> lightEmission = state -> 0;
+
+        public static Properties of() {
+            return new Properties();
+        }
+
+        public static Properties ofFullCopy(BlockBehaviour block) {
+            Properties copy = new Properties();
+            Properties from = block.properties;
+            copy.destroyTime = from.destroyTime;
+            copy.collision = from.collision;
+            copy.replaceable = from.replaceable;
+            copy.air = from.air;
+            copy.randomTicks = from.randomTicks;
+            copy.requiresTool = from.requiresTool;
+            copy.lightEmission = from.lightEmission;
+            return copy;
+        }
+
+        public Properties strength(float strength) {
+            destroyTime = strength;
+            return this;
+        }
+
+        public Properties noCollission() {
+            collision = false;
+            return this;
+        }
+
+        public Properties noOcclusion() {
+            return this;
+        }
+
+        public Properties replaceable() {
+            replaceable = true;
+            return this;
+        }
+
+        public Properties air() {
+            air = true;
+            return this;
+        }
+
+        public Properties randomTicks() {
+            randomTicks = true;
+            return this;
+        }
+
+        public Properties requiresCorrectToolForDrops() {
+            requiresTool = true;
+            return this;
+        }
+
+        public Properties lightLevel(ToIntFunction<BlockState> light) {
+            lightEmission = light;
+            return this;
+        }
+
+        public Properties noLootTable() {
+            return this;
+        }
+    }
+}

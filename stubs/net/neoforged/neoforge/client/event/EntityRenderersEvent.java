@@ -1,0 +1,29 @@
+// Stand-in for NeoForge's EntityRenderersEvent, for running Tainted Magic without the game.
+package net.neoforged.neoforge.client.event;
+
+import java.util.function.Supplier;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.Event;
+
+public abstract class EntityRenderersEvent extends Event {
+    public static final class RegisterRenderers extends EntityRenderersEvent {
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+            var dispatcher = Minecraft.getInstance().getEntityRenderDispatcher();
+            dispatcher.renderers.put(type, provider.create(new EntityRendererProvider.Context(dispatcher)));
+        }
+    }
+
+    public static final class RegisterLayerDefinitions extends EntityRenderersEvent {
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) {
+            Minecraft.getInstance().layerDefinitions.put(layer, supplier.get());
+        }
+    }
+
+    public static final class AddLayers extends EntityRenderersEvent {
+        public EntityModelSet getEntityModels() { return new EntityModelSet(Minecraft.getInstance().layerDefinitions); }
+    }
+}

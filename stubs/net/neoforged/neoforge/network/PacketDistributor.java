@@ -1,0 +1,31 @@
+// Stand-in for NeoForge's PacketDistributor: a loopback that encodes, decodes and hands each payload to its handler.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public final class PacketDistributor {
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+        deliver(player, PayloadRegistrar.CHANNELS.get(payload.type()), payload);
+    }
+
+    public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload) {
+        for (var player : entity.level().players()) {
+            if (player == entity || player.distanceTo(entity) <= 128) sendToPlayer((ServerPlayer) player, payload);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends CustomPacketPayload> void deliver(ServerPlayer player, PayloadRegistrar.Channel<T> channel, CustomPacketPayload payload) {
+        if (channel == null) throw new IllegalStateException("Unregistered payload " + payload.type());
+        var buf = new RegistryFriendlyByteBuf(player.registryAccess());
+        channel.codec().encode(buf, (T) payload);
+        channel.handler().handle(channel.codec().decode(buf), () -> player);
+    }
+
+    private PacketDistributor() {
+    }
+}

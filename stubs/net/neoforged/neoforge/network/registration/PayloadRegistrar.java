@@ -1,0 +1,23 @@
+// Stand-in for NeoForge's PayloadRegistrar: keeps each payload's codec and handler for the loopback network.
+package net.neoforged.neoforge.network.registration;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+
+public class PayloadRegistrar {
+    public static final Map<CustomPacketPayload.Type<?>, Channel<?>> CHANNELS = new HashMap<>();
+
+    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(
+            CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        CHANNELS.put(type, new Channel<>(codec, handler));
+        return this;
+    }
+
+    public record Channel<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+    }
+}
