@@ -1,4 +1,4 @@
-// Stand-in for Mojang's rotation axes, for running Tainted Magic without the game.
+// Stand-in for Mojang's rotation axes.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

@@ -1,13 +1,9 @@
 // Stand-in for DataFixerUpper's Codec, working on JSON.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
+import com.google.gson.*;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
     Codec<Integer> INT = of(JsonPrimitive::new, json -> DataResult.success(json.getAsInt()));
@@ -21,16 +17,10 @@ public interface Codec<A> {
     static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, DataResult<A>> decoder) {
         return new Codec<>() {
             public DataResult<A> parse(JsonElement json) {
-                try {
-                    return decoder.apply(json);
-                } catch (RuntimeException e) {
-                    return DataResult.error(e::toString);
-                }
+                try { return decoder.apply(json); } catch (RuntimeException e) { return DataResult.error(e::toString); }
             }
 
-            public JsonElement encode(A value) {
-                return encoder.apply(value);
-            }
+            public JsonElement encode(A value) { return encoder.apply(value); }
         };
     }
 
@@ -54,7 +44,5 @@ public interface Codec<A> {
         return of(value -> encode(from.apply(value)), json -> parse(json).flatMap(a -> DataResult.success(to.apply(a))));
     }
 
-    default Codec<A> validate(Function<A, DataResult<A>> check) {
-        return of(this::encode, json -> parse(json).flatMap(check));
-    }
+    default Codec<A> validate(Function<A, DataResult<A>> check) { return of(this::encode, json -> parse(json).flatMap(check)); }
 }

@@ -1,13 +1,12 @@
-// Stand-in for JEI's IModPlugin, for running Tainted Magic without the game.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IModPlugin {
     ResourceLocation getPluginUid();
 
     default void registerExtraIngredients(IExtraIngredientRegistration registration) {}
-
     default void registerRecipes(IRecipeRegistration registration) {}
 }

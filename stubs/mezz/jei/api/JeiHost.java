@@ -1,13 +1,13 @@
-// Stand-in for JEI's runtime: finds the @JeiPlugin classes, runs them as JEI does and keeps what they register, for running Tainted Magic without the game.
+// Stand-in for JEI's runtime: finds the @JeiPlugin classes, runs them as JEI does and keeps what they register.
 package mezz.jei.api;
 
 import java.util.*;
-import mezz.jei.api.ingredients.IIngredientType;
-import mezz.jei.api.recipe.RecipeType;
+import mezz.jei.api.ingredients.*;
+import mezz.jei.api.recipe.*;
 import mezz.jei.api.registration.*;
-import net.minecraft.client.main.Main;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.main.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
 
 public final class JeiHost implements IExtraIngredientRegistration, IRecipeRegistration {
     public final List<IModPlugin> plugins = new ArrayList<>();
@@ -18,11 +18,7 @@ public final class JeiHost implements IExtraIngredientRegistration, IRecipeRegis
     public static JeiHost start() {
         var host = new JeiHost();
         for (Class<?> type : Main.scan(JeiPlugin.class)) {
-            try {
-                host.plugins.add((IModPlugin) type.getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            try { host.plugins.add((IModPlugin) type.getDeclaredConstructor().newInstance()); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
         host.plugins.forEach(plugin -> plugin.registerExtraIngredients(host));
         host.plugins.forEach(plugin -> plugin.registerRecipes(host));
@@ -30,14 +26,10 @@ public final class JeiHost implements IExtraIngredientRegistration, IRecipeRegis
     }
 
     @Override
-    public void addExtraItemStacks(Collection<ItemStack> stacks) {
-        extraStacks.addAll(stacks);
-    }
+    public void addExtraItemStacks(Collection<ItemStack> stacks) { extraStacks.addAll(stacks); }
 
     @Override
-    public <T> void addRecipes(RecipeType<T> recipeType, List<T> added) {
-        recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(added);
-    }
+    public <T> void addRecipes(RecipeType<T> recipeType, List<T> added) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(added); }
 
     @Override
     public <T> void addIngredientInfo(T ingredient, IIngredientType<T> ingredientType, Component... descriptionComponents) {

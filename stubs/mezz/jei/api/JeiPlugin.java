@@ -1,4 +1,4 @@
-// Stand-in for JEI's JeiPlugin, for running Tainted Magic without the game.
+// Stand-in for JEI's JeiPlugin.
 package mezz.jei.api;
 
 import java.lang.annotation.*;

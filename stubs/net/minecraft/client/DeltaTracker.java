@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's frame timing, for running Tainted Magic without the game.
+// Stand-in for Minecraft's frame timing.
 package net.minecraft.client;
 
-public interface DeltaTracker {
-    float getGameTimeDeltaPartialTick(boolean runsNormally);
-}
+public interface DeltaTracker { float getGameTimeDeltaPartialTick(boolean runsNormally); }

@@ -1,24 +1,24 @@
-// Stand-in for Minecraft's client, for running Tainted Magic without the game.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.multiplayer.*;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.item.Item;
-import net.neoforged.bus.api.IEventBus;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.extensions.common.*;
-import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's client options, for running Tainted Magic without the game.
+// Stand-in for Minecraft's client options.
 package net.minecraft.client;
 
-public class Options {
-    public boolean hideGui;
-}
+public class Options { public boolean hideGui; }

@@ -1,37 +1,19 @@
 // Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     private final Vec3i normal;
 
-    Direction(int x, int y, int z) {
-        normal = new Vec3i(x, y, z);
-    }
-
-    public Vec3i getNormal() {
-        return normal;
-    }
-
-    public int getStepX() {
-        return normal.getX();
-    }
-
-    public int getStepY() {
-        return normal.getY();
-    }
-
-    public int getStepZ() {
-        return normal.getZ();
-    }
-
-    public Axis getAxis() {
-        return normal.getX() != 0 ? Axis.X : normal.getY() != 0 ? Axis.Y : Axis.Z;
-    }
+    Direction(int x, int y, int z) { normal = new Vec3i(x, y, z); }
+    public Vec3i getNormal() { return normal; }
+    public int getStepX() { return normal.getX(); }
+    public int getStepY() { return normal.getY(); }
+    public int getStepZ() { return normal.getZ(); }
+    public Axis getAxis() { return normal.getX() != 0 ? Axis.X : normal.getY() != 0 ? Axis.Y : Axis.Z; }
 
     public enum Axis {
         X, Y, Z
@@ -40,8 +22,6 @@ public enum Direction {
     public enum Plane implements Iterable<Direction> {
         HORIZONTAL;
 
-        public Iterator<Direction> iterator() {
-            return List.of(NORTH, EAST, SOUTH, WEST).iterator();
-        }
+        public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
     }
 }

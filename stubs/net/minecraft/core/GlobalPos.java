@@ -1,20 +1,14 @@
 // Stand-in for Minecraft's GlobalPos.
 package net.minecraft.core;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-
-import io.netty.buffer.ByteBuf;
-
-import java.nio.charset.StandardCharsets;
-
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import io.netty.buffer.*;
+import java.nio.charset.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public record GlobalPos(ResourceKey<Level> dimension, BlockPos pos) {
     public static final Codec<GlobalPos> CODEC = Codec.of(global -> {
@@ -38,11 +32,6 @@ public record GlobalPos(ResourceKey<Level> dimension, BlockPos pos) {
     }, buf -> of(dimension(buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString()),
             BlockPos.STREAM_CODEC.decode(buf)));
 
-    public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) {
-        return new GlobalPos(dimension, pos);
-    }
-
-    private static ResourceKey<Level> dimension(String id) {
-        return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(id));
-    }
+    public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) { return new GlobalPos(dimension, pos); }
+    private static ResourceKey<Level> dimension(String id) { return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(id)); }
 }

@@ -1,29 +1,17 @@
 // Stand-in for Minecraft's Registry: values by id in registration order, with holders.
 package net.minecraft.core;
 
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.stream.Stream;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.resources.*;
 
 public final class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
-
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public Holder.Reference<T> register(ResourceKey<T> id, T value) {
         if (byId.containsKey(id.location())) throw new IllegalStateException("Duplicate registration " + id);
@@ -38,18 +26,13 @@ public final class Registry<T> implements Iterable<T> {
         return holder == null ? null : holder.value();
     }
 
-    public T get(ResourceKey<T> id) {
-        return get(id.location());
-    }
+    public T get(ResourceKey<T> id) { return get(id.location()); }
 
     public ResourceLocation getKey(T value) {
         Holder.Reference<T> holder = byValue.get(value);
         return holder == null ? null : holder.key().location();
     }
 
-    public Optional<ResourceKey<T>> getResourceKey(T value) {
-        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
-    }
 
     public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> id) {
         Holder.Reference<T> holder = byId.get(id.location());
@@ -57,28 +40,7 @@ public final class Registry<T> implements Iterable<T> {
         return holder;
     }
 
-    public Holder.Reference<T> getOrThrow(ResourceKey<T> id) {
-        return getHolderOrThrow(id);
-    }
-
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder == null ? Holder.direct(value) : holder;
-    }
-
-    public boolean containsKey(ResourceLocation id) {
-        return byId.containsKey(id);
-    }
-
-    public Set<ResourceLocation> keySet() {
-        return byId.keySet();
-    }
-
-    public Stream<T> stream() {
-        return byId.values().stream().map(Holder.Reference::value);
-    }
-
-    public Iterator<T> iterator() {
-        return stream().iterator();
-    }
+    public Holder.Reference<T> getOrThrow(ResourceKey<T> id) { return getHolderOrThrow(id); }
+    public Stream<T> stream() { return byId.values().stream().map(Holder.Reference::value); }
+    public Iterator<T> iterator() { return stream().iterator(); }
 }

@@ -1,22 +1,13 @@
 // Stand-in for Minecraft's Language: the loaded en_us strings.
 package net.minecraft.locale;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class Language {
     private static final Language INSTANCE = new Language();
     private final Map<String, String> strings = new HashMap<>();
 
-    public static Language getInstance() {
-        return INSTANCE;
-    }
-
-    public void put(String key, String value) {
-        strings.put(key, value);
-    }
-
-    public String getOrDefault(String key) {
-        return strings.getOrDefault(key, key);
-    }
+    public static Language getInstance() { return INSTANCE; }
+    public void put(String key, String value) { strings.put(key, value); }
+    public String getOrDefault(String key) { return strings.getOrDefault(key, key); }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
@@ -14,83 +11,19 @@ public class CompoundTag {
         return type.isInstance(value) ? type.cast(value) : fallback;
     }
 
-    public Set<String> getAllKeys() {
-        return values.keySet();
-    }
-
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
-
-    public void remove(String key) {
-        values.remove(key);
-    }
-
-    public void putInt(String key, int value) {
-        values.put(key, value);
-    }
-
-    public int getInt(String key) {
-        return get(key, Integer.class, 0);
-    }
-
-    public void putLong(String key, long value) {
-        values.put(key, value);
-    }
-
-    public long getLong(String key) {
-        return get(key, Long.class, 0L);
-    }
-
-    public void putFloat(String key, float value) {
-        values.put(key, value);
-    }
-
-    public float getFloat(String key) {
-        return get(key, Float.class, 0F);
-    }
-
-    public void putDouble(String key, double value) {
-        values.put(key, value);
-    }
-
-    public double getDouble(String key) {
-        return get(key, Double.class, 0D);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        values.put(key, value);
-    }
-
-    public boolean getBoolean(String key) {
-        return get(key, Boolean.class, false);
-    }
-
-    public void putString(String key, String value) {
-        values.put(key, value);
-    }
-
-    public String getString(String key) {
-        return get(key, String.class, "");
-    }
-
-    public void putUUID(String key, UUID value) {
-        values.put(key, value);
-    }
-
-    public boolean hasUUID(String key) {
-        return values.get(key) instanceof UUID;
-    }
-
-    public UUID getUUID(String key) {
-        return get(key, UUID.class, null);
-    }
-
-    public void put(String key, CompoundTag value) {
-        values.put(key, value);
-    }
-
-    public CompoundTag getCompound(String key) {
-        return get(key, CompoundTag.class, new CompoundTag());
-    }
+    public boolean contains(String key) { return values.containsKey(key); }
+    public void remove(String key) { values.remove(key); }
+    public void putInt(String key, int value) { values.put(key, value); }
+    public int getInt(String key) { return get(key, Integer.class, 0); }
+    public void putFloat(String key, float value) { values.put(key, value); }
+    public float getFloat(String key) { return get(key, Float.class, 0F); }
+    public void putDouble(String key, double value) { values.put(key, value); }
+    public double getDouble(String key) { return get(key, Double.class, 0D); }
+    public void putBoolean(String key, boolean value) { values.put(key, value); }
+    public boolean getBoolean(String key) { return get(key, Boolean.class, false); }
+    public void putString(String key, String value) { values.put(key, value); }
+    public String getString(String key) { return get(key, String.class, ""); }
+    public void putUUID(String key, UUID value) { values.put(key, value); }
+    public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
+    public UUID getUUID(String key) { return get(key, UUID.class, null); }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's RegistryFriendlyByteBuf: a heap buffer with the extra writers the mod uses.
 package net.minecraft.network;
 
-import io.netty.buffer.UnpooledByteBufAllocator;
-import io.netty.buffer.UnpooledHeapByteBuf;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import io.netty.buffer.*;
+import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
     private final RegistryAccess registryAccess;
@@ -15,25 +12,19 @@ public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
         this.registryAccess = registryAccess;
     }
 
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
+    public RegistryAccess registryAccess() { return registryAccess; }
 
     public RegistryFriendlyByteBuf writeBlockPos(BlockPos pos) {
         BlockPos.STREAM_CODEC.encode(this, pos);
         return this;
     }
 
-    public BlockPos readBlockPos() {
-        return BlockPos.STREAM_CODEC.decode(this);
-    }
+    public BlockPos readBlockPos() { return BlockPos.STREAM_CODEC.decode(this); }
 
     public RegistryFriendlyByteBuf writeEnum(Enum<?> value) {
         writeInt(value.ordinal());
         return this;
     }
 
-    public <T extends Enum<T>> T readEnum(Class<T> type) {
-        return type.getEnumConstants()[readInt()];
-    }
+    public <T extends Enum<T>> T readEnum(Class<T> type) { return type.getEnumConstants()[readInt()]; }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's ResourceKey: interned, so keys compare with ==.
 package net.minecraft.resources;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.core.Registry;
+import java.util.*;
+import net.minecraft.core.*;
 
 public final class ResourceKey<T> {
     private static final Map<List<ResourceLocation>, ResourceKey<?>> KEYS = new HashMap<>();
@@ -22,24 +19,11 @@ public final class ResourceKey<T> {
         return (ResourceKey<T>) KEYS.computeIfAbsent(List.of(registry, location), k -> new ResourceKey<>(registry, location));
     }
 
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return intern(registry.location, location);
-    }
-
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return intern(ResourceLocation.withDefaultNamespace("root"), location);
-    }
-
-    public ResourceLocation location() {
-        return location;
-    }
-
-    public ResourceLocation registry() {
-        return registry;
-    }
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return intern(registry.location, location); }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return intern(ResourceLocation.withDefaultNamespace("root"), location); }
+    public ResourceLocation location() { return location; }
+    public ResourceLocation registry() { return registry; }
 
     @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
-    }
+    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

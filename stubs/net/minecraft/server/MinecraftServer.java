@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's MinecraftServer: its levels by dimension and the loaded recipes.
 package net.minecraft.server;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
@@ -16,28 +14,11 @@ public class MinecraftServer {
 
     public MinecraftServer(RecipeManager recipeManager) {
         this.recipeManager = recipeManager;
-        for (ResourceKey<Level> dimension : java.util.List.of(Level.OVERWORLD, Level.NETHER, Level.END)) {
-            levels.put(dimension, new ServerLevel(this, dimension));
-        }
+        for (ResourceKey<Level> dimension : java.util.List.of(Level.OVERWORLD, Level.NETHER, Level.END)) { levels.put(dimension, new ServerLevel(this, dimension)); }
     }
 
-    public ServerLevel getLevel(ResourceKey<Level> dimension) {
-        return levels.get(dimension);
-    }
-
-    public ServerLevel overworld() {
-        return levels.get(Level.OVERWORLD);
-    }
-
-    public Iterable<ServerLevel> getAllLevels() {
-        return levels.values();
-    }
-
-    public RegistryAccess registryAccess() {
-        return RegistryAccess.INSTANCE;
-    }
-
-    public RecipeManager getRecipeManager() {
-        return recipeManager;
-    }
+    public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
+    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
+    public RegistryAccess registryAccess() { return RegistryAccess.INSTANCE; }
+    public RecipeManager getRecipeManager() { return recipeManager; }
 }

@@ -1,17 +1,13 @@
 // Stand-in for Minecraft's SoundEvents (sound is the renderer's: only the ids are kept).
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     public static final Holder<SoundEvent> ARMOR_EQUIP_NETHERITE = Holder.direct(sound("item.armor.equip_netherite"));
     public static final SoundEvent AMETHYST_BLOCK_CHIME = sound("block.amethyst_block.chime");
 
-    private static SoundEvent sound(String name) {
-        return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name));
-    }
-
-    private SoundEvents() {
-    }
+    private static SoundEvent sound(String name) { return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name)); }
+    private SoundEvents() {}
 }

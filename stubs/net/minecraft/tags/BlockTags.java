@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's BlockTags, with their vanilla members; data tags add the rest.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.level.block.*;
 
 public final class BlockTags {
     public static final TagKey<Block> DIRT = TagKey.vanilla(Registries.BLOCK, "dirt", "dirt", "grass_block");
@@ -15,6 +15,5 @@ public final class BlockTags {
     public static final TagKey<Block> MINEABLE_WITH_HOE = TagKey.vanilla(Registries.BLOCK, "mineable/hoe", "oak_leaves");
     public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = TagKey.vanilla(Registries.BLOCK, "incorrect_for_netherite_tool");
 
-    private BlockTags() {
-    }
+    private BlockTags() {}
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's DamageTypeTags, with their vanilla members.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.damagesource.*;
 
 public final class DamageTypeTags {
     public static final TagKey<DamageType> WITCH_RESISTANT_TO = TagKey.vanilla(Registries.DAMAGE_TYPE, "witch_resistant_to",
@@ -12,6 +12,5 @@ public final class DamageTypeTags {
     public static final TagKey<DamageType> IS_EXPLOSION = TagKey.vanilla(Registries.DAMAGE_TYPE, "is_explosion",
             "explosion", "player_explosion", "fireworks");
 
-    private DamageTypeTags() {
-    }
+    private DamageTypeTags() {}
 }

@@ -1,21 +1,14 @@
 // Stand-in for Minecraft's TagKey, which also keeps the tag's members (from code and data).
 package net.minecraft.tags;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
     private static final Map<TagKey<?>, Set<ResourceLocation>> MEMBERS = new HashMap<>();
 
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new TagKey<>(registry, location);
-    }
+    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
 
     static <T> TagKey<T> vanilla(ResourceKey<? extends Registry<T>> registry, String name, String... members) {
         TagKey<T> tag = create(registry, ResourceLocation.withDefaultNamespace(name));
@@ -23,11 +16,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return tag;
     }
 
-    public void add(ResourceLocation member) {
-        MEMBERS.computeIfAbsent(this, k -> new HashSet<>()).add(member);
-    }
-
-    public boolean contains(ResourceLocation member) {
-        return MEMBERS.getOrDefault(this, Set.of()).contains(member);
-    }
+    public void add(ResourceLocation member) { MEMBERS.computeIfAbsent(this, k -> new HashSet<>()).add(member); }
+    public boolean contains(ResourceLocation member) { return MEMBERS.getOrDefault(this, Set.of()).contains(member); }
 }

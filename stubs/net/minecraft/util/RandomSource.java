@@ -1,22 +1,11 @@
 // Stand-in for Minecraft's RandomSource: a seedable random.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public class RandomSource extends Random {
-    public RandomSource(long seed) {
-        super(seed);
-    }
-
-    public static RandomSource create() {
-        return new RandomSource(System.nanoTime());
-    }
-
-    public static RandomSource create(long seed) {
-        return new RandomSource(seed);
-    }
-
-    public double triangle(double mode, double deviation) {
-        return mode + deviation * (nextDouble() - nextDouble());
-    }
+    public RandomSource(long seed) { super(seed); }
+    public static RandomSource create() { return new RandomSource(System.nanoTime()); }
+    public static RandomSource create(long seed) { return new RandomSource(seed); }
+    public double triangle(double mode, double deviation) { return mode + deviation * (nextDouble() - nextDouble()); }
 }

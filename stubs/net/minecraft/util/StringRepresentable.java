@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's StringRepresentable.
 package net.minecraft.util;
 
-import com.google.gson.JsonPrimitive;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-
-import java.util.Arrays;
-import java.util.function.Supplier;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.function.*;
 
 public interface StringRepresentable {
     String getSerializedName();

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's SimpleMenuProvider.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuConstructor;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public final class SimpleMenuProvider implements MenuProvider {
     private final MenuConstructor menuConstructor;
@@ -16,11 +14,6 @@ public final class SimpleMenuProvider implements MenuProvider {
         this.title = title;
     }
 
-    public Component getDisplayName() {
-        return title;
-    }
-
-    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
-        return menuConstructor.createMenu(containerId, inventory, player);
-    }
+    public Component getDisplayName() { return title; }
+    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return menuConstructor.createMenu(containerId, inventory, player); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Thaumaturge's block registry, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's block registry.
 package com.leclowndu93150.thaumaturge.registry;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class TTBlocks {

@@ -1,15 +1,15 @@
-// Stand-in for Thaumaturge's data components, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's data components.
 package com.leclowndu93150.thaumaturge.registry;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;
-import com.leclowndu93150.thaumaturge.api.spell.Spell;
-import com.leclowndu93150.thaumaturge.content.wands.WandParts;
-import com.mojang.serialization.Codec;
-import java.util.Map;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.util.Unit;
-import net.minecraft.world.item.ItemStack;
+import com.leclowndu93150.thaumaturge.api.spell.*;
+import com.leclowndu93150.thaumaturge.content.wands.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.component.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class TTDataComponents {

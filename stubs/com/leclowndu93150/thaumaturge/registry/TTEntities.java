@@ -1,8 +1,8 @@
-// Stand-in for Thaumaturge's entity registry, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's entity registry.
 package com.leclowndu93150.thaumaturge.registry;
 
-import com.leclowndu93150.thaumaturge.content.entity.TaintSwarm;
-import net.minecraft.core.registries.Registries;
+import com.leclowndu93150.thaumaturge.content.entity.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.world.entity.*;
 import net.neoforged.neoforge.registries.*;
 

@@ -1,8 +1,8 @@
-// Stand-in for Thaumaturge's item registry, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's item registry.
 package com.leclowndu93150.thaumaturge.registry;
 
-import com.leclowndu93150.thaumaturge.content.wands.ItemWand;
-import net.minecraft.world.item.Item;
+import com.leclowndu93150.thaumaturge.content.wands.*;
+import net.minecraft.world.item.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class TTItems {

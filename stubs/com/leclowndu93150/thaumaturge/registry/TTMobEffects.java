@@ -1,7 +1,7 @@
-// Stand-in for Thaumaturge's mob effects, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's mob effects.
 package com.leclowndu93150.thaumaturge.registry;
 
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.world.effect.*;
 import net.neoforged.neoforge.registries.*;
 

@@ -1,9 +1,8 @@
-// Stand-in for Blaze3D's RenderSystem, for running Tainted Magic without the game.
+// Stand-in for Blaze3D's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {
     private RenderSystem() {}
-
     public static void enableBlend() {}
     public static void disableBlend() {}
     public static void defaultBlendFunc() {}

@@ -1,9 +1,8 @@
-// Stand-in for Blaze3D's matrix stack, for running Tainted Magic without the game.
+// Stand-in for Blaze3D's matrix stack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
@@ -14,6 +13,5 @@ public class PoseStack {
     public void translate(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
     public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
     public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
-
     public record Pose(Matrix4f pose) {}
 }

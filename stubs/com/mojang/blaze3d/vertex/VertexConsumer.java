@@ -1,7 +1,7 @@
-// Stand-in for Blaze3D's VertexConsumer, for running Tainted Magic without the game.
+// Stand-in for Blaze3D's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix4f;
+import org.joml.*;
 
 public interface VertexConsumer {
     default VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) { return this; }

@@ -1,8 +1,8 @@
-// Stand-in for JEI's RecipeTypes, for running Tainted Magic without the game.
+// Stand-in for JEI's RecipeTypes.
 package mezz.jei.api.constants;
 
 import mezz.jei.api.recipe.RecipeType;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.crafting.*;
 
 public final class RecipeTypes {

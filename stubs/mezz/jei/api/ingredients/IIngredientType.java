@@ -1,6 +1,4 @@
-// Stand-in for JEI's IIngredientType, for running Tainted Magic without the game.
+// Stand-in for JEI's IIngredientType.
 package mezz.jei.api.ingredients;
 
-public interface IIngredientType<T> {
-    Class<? extends T> getIngredientClass();
-}
+public interface IIngredientType<T> { Class<? extends T> getIngredientClass(); }

@@ -1,6 +1,6 @@
-// Stand-in for JEI's RecipeType, for running Tainted Magic without the game.
+// Stand-in for JEI's RecipeType.
 package mezz.jei.api.recipe;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RecipeType<T>(ResourceLocation uid) {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's font, for running Tainted Magic without the game.
+// Stand-in for Minecraft's font.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class Font {
     public int width(Component text) { return text.getString().length() * 6; }

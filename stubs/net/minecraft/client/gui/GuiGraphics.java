@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's GuiGraphics, for running Tainted Magic without the game.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class GuiGraphics {
     private final Minecraft minecraft;
     private final PoseStack pose = new PoseStack();
 
     public GuiGraphics(Minecraft minecraft) { this.minecraft = minecraft; }
-
     public int guiWidth() { return minecraft.guiWidth; }
     public int guiHeight() { return minecraft.guiHeight; }
     public PoseStack pose() { return pose; }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's layered HUD drawing, for running Tainted Magic without the game.
+// Stand-in for Minecraft's layered HUD drawing.
 package net.minecraft.client.gui;
 
-import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.*;
 
 public class LayeredDraw {
-    public interface Layer {
-        void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker);
-    }
+    public interface Layer { void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker); }
 }

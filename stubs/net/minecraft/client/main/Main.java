@@ -1,57 +1,40 @@
 // Stand-in for Minecraft's client main: boots the host, loads the mods as FML does, loads the data and opens a world with a player.
 package net.minecraft.client.main;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.leclowndu93150.thaumaturge.Thaumaturge;
-import com.leclowndu93150.thaumaturge.api.spell.behavior.SpellBehaviorType;
-import com.leclowndu93150.thaumaturge.api.spell.part.SpellPart;
-import com.leclowndu93150.thaumaturge.api.wands.WandCap;
-import com.leclowndu93150.thaumaturge.api.wands.WandRod;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.lang.annotation.Annotation;
-import java.net.URISyntaxException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Stream;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.locale.Language;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.registries.DeferredRegister;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import com.google.gson.*;
+import com.leclowndu93150.thaumaturge.*;
+import com.leclowndu93150.thaumaturge.api.spell.behavior.*;
+import com.leclowndu93150.thaumaturge.api.spell.part.*;
+import com.leclowndu93150.thaumaturge.api.wands.*;
+import java.io.*;
+import java.lang.annotation.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.locale.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.registries.*;
 
 public final class Main {
     private static final List<ModContainer> MODS = new ArrayList<>();
@@ -60,9 +43,7 @@ public final class Main {
 
     public static void main(String[] args) {
         boot();
-        for (ModContainer mod : MODS) {
-            System.out.println("Loaded mod " + mod.getModId());
-        }
+        for (ModContainer mod : MODS) { System.out.println("Loaded mod " + mod.getModId()); }
         for (CreativeModeTab tab : BuiltInRegistries.of(Registries.CREATIVE_MODE_TAB)) {
             System.out.println("Creative tab " + BuiltInRegistries.of(Registries.CREATIVE_MODE_TAB).getKey(tab)
                     + " \"" + tab.getDisplayName().getString() + "\":");
@@ -97,6 +78,7 @@ public final class Main {
         Minecraft.registerClient(modBus);
         RecipeManager recipes = new RecipeManager();
         loadData(recipes);
+        Thaumaturge.wandRecipes(recipes);
         server = new MinecraftServer(recipes);
         ServerLevel level = server.overworld();
         player = new ServerPlayer(level, "Player");
@@ -114,9 +96,7 @@ public final class Main {
         return player;
     }
 
-    public static List<ModContainer> mods() {
-        return MODS;
-    }
+    public static List<ModContainer> mods() { return MODS; }
 
     private static void construct(Class<?> type, IEventBus modBus, ModContainer container) {
         try {
@@ -125,9 +105,7 @@ public final class Main {
                     .map(param -> param == IEventBus.class ? modBus : param == ModContainer.class ? container : Dist.CLIENT)
                     .toArray();
             constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot construct mod " + type, e);
-        }
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException("Cannot construct mod " + type, e); }
     }
 
     public static List<Class<?>> scan(Class<? extends Annotation> annotation) {
@@ -143,9 +121,7 @@ public final class Main {
                         // classes whose dependencies are absent at run time (such as the mixin) are not the host's
                     }
                 }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            } catch (IOException e) { throw new UncheckedIOException(e); }
         }
         return found;
     }
@@ -153,9 +129,7 @@ public final class Main {
     private static List<Path> roots() {
         try {
             return List.of(Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
+        } catch (URISyntaxException e) { throw new IllegalStateException(e); }
     }
 
     private static void loadData(RecipeManager recipes) {
@@ -186,15 +160,9 @@ public final class Main {
                 String name = folder.endsWith("/") ? path.substring(folder.length(), path.length() - 5) : path;
                 reader.read(namespace, name, JsonParser.parseString(Files.readString(file)).getAsJsonObject());
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
-    private interface DataReader {
-        void read(String namespace, String name, JsonObject json);
-    }
-
-    private Main() {
-    }
+    private interface DataReader { void read(String namespace, String name, JsonObject json); }
+    private Main() {}
 }

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's humanoid model, for running Tainted Magic without the game.
+// Stand-in for Minecraft's humanoid model.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class HumanoidModel<T extends LivingEntity> {
     private static final String[] PARTS = {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"};
     public boolean crouching, riding, young = true;
 
-    public HumanoidModel(ModelPart root) {
-        for (String part : PARTS) root.getChild(part);
-    }
+    public HumanoidModel(ModelPart root) { for (String part : PARTS) root.getChild(part); }
 
     public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {
         MeshDefinition mesh = new MeshDefinition();

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's client level, for running Tainted Magic without the game.
+// Stand-in for Minecraft's client level.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    public ClientLevel(ServerLevel server) {
-        super(server.dimension(), true, server.registryAccess(), server.getRecipeManager());
-    }
+    public ClientLevel(ServerLevel server) { super(server.dimension(), true, server.registryAccess(), server.getRecipeManager()); }
 }

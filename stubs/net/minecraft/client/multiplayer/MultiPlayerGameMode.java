@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MultiPlayerGameMode, for running Tainted Magic without the game.
+// Stand-in for Minecraft's MultiPlayerGameMode.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class MultiPlayerGameMode {
     private final ServerPlayer server;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's LocalPlayer, for running Tainted Magic without the game.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
 
 public class LocalPlayer extends Player {
     private final ServerPlayer server;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's vertex buffer source, for running Tainted Magic without the game.
+// Stand-in for Minecraft's vertex buffer source.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
-public interface MultiBufferSource {
-    VertexConsumer getBuffer(RenderType renderType);
-}
+public interface MultiBufferSource { VertexConsumer getBuffer(RenderType renderType); }

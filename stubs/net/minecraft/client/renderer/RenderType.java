@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's render type, for running Tainted Magic without the game.
+// Stand-in for Minecraft's render type.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RenderType(String name, ResourceLocation texture) {
     public static RenderType entityCutoutNoCull(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }

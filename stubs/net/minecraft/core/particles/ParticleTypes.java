@@ -8,6 +8,5 @@ public final class ParticleTypes {
     public static final ParticleOptions FLAME = new ParticleOptions() {};
     public static final ParticleOptions SMOKE = new ParticleOptions() {};
 
-    private ParticleTypes() {
-    }
+    private ParticleTypes() {}
 }

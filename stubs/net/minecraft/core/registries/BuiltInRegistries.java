@@ -1,17 +1,15 @@
 // Stand-in for Minecraft's BuiltInRegistries; of(key) reaches any registry, vanilla or a mod's own.
 package net.minecraft.core.registries;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public final class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
@@ -23,10 +21,6 @@ public final class BuiltInRegistries {
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = of(Registries.DATA_COMPONENT_TYPE);
 
     @SuppressWarnings("unchecked")
-    public static synchronized <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) {
-        return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>(key));
-    }
-
-    private BuiltInRegistries() {
-    }
+    public static synchronized <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>(key)); }
+    private BuiltInRegistries() {}
 }

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's MutableComponent: text or a translated key, with its styles kept.
+// Stand-in for Minecraft's MutableComponent: text or a key translated through the loaded language.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
+import net.minecraft.*;
+import net.minecraft.locale.*;
 
 public final class MutableComponent implements Component {
     private final String key;
     private final String text;
     private final Object[] args;
-    private final List<ChatFormatting> style = new ArrayList<>();
 
     MutableComponent(String key, String text, Object... args) {
         this.key = key;
@@ -19,22 +15,8 @@ public final class MutableComponent implements Component {
         this.args = args;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public Object[] getArgs() {
-        return args;
-    }
-
-    public List<ChatFormatting> getStyle() {
-        return style;
-    }
-
-    public MutableComponent withStyle(ChatFormatting formatting) {
-        style.add(formatting);
-        return this;
-    }
+    public String getKey() { return key; }
+    public MutableComponent withStyle(ChatFormatting formatting) { return this; }
 
     public String getString() {
         if (key == null) return text;
@@ -44,7 +26,5 @@ public final class MutableComponent implements Component {
     }
 
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
-import com.google.gson.JsonParser;
-import com.mojang.serialization.Codec;
-
-import io.netty.buffer.ByteBuf;
-
-import java.nio.charset.StandardCharsets;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import io.netty.buffer.*;
+import java.nio.charset.*;
 
 public final class ByteBufCodecs {
     public static final StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
@@ -20,6 +18,5 @@ public final class ByteBufCodecs {
                 buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString())).getOrThrow());
     }
 
-    private ByteBufCodecs() {
-    }
+    private ByteBufCodecs() {}
 }

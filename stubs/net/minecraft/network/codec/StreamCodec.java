@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buf);
@@ -11,13 +10,8 @@ public interface StreamCodec<B, V> {
 
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
-
-            public void encode(B buf, V value) {
-                encoder.accept(buf, value);
-            }
+            public V decode(B buf) { return decoder.apply(buf); }
+            public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
 
@@ -33,7 +27,5 @@ public interface StreamCodec<B, V> {
         }, buf -> factory.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf)));
     }
 
-    interface Function3<A, B, C, R> {
-        R apply(A a, B b, C c);
-    }
+    interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
 }

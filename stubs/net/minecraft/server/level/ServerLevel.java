@@ -1,17 +1,14 @@
 // Stand-in for Minecraft's ServerLevel: ticks entities, scheduled ticks and random block ticks; time and weather.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
@@ -21,21 +18,14 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
     public Entity getEntity(UUID id) {
         return entities.stream().filter(entity -> entity.getUUID().equals(id)).findFirst().orElse(null);
     }
 
-    public void removeEntity(Entity entity) {
-        entities.remove(entity);
-    }
-
-    public void setDayTime(long time) {
-        dayTime = time;
-    }
+    public void removeEntity(Entity entity) { entities.remove(entity); }
+    public void setDayTime(long time) { dayTime = time; }
 
     public void setWeatherParameters(int clearTime, int rainTime, boolean raining, boolean thundering) {
         this.raining = raining;
@@ -43,16 +33,12 @@ public class ServerLevel extends Level {
     }
 
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
-            double dx, double dy, double dz, double speed) {
-        return 0;
-    }
+            double dx, double dy, double dz, double speed) { return 0; }
 
     public void tick(BooleanSupplier hasTimeLeft) {
         gameTime++;
         dayTime++;
-        for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.isRemoved()) entity.tick();
-        }
+        for (Entity entity : new ArrayList<>(entities)) { if (!entity.isRemoved()) entity.tick(); }
         entities.removeIf(Entity::isRemoved);
         var due = new HashMap<BlockPos, Long>();
         scheduled.entrySet().removeIf(entry -> entry.getValue() <= gameTime && due.put(entry.getKey(), entry.getValue()) == null);

@@ -1,17 +1,16 @@
 // Stand-in for Minecraft's ServerPlayer: game mode, menus (opened on the client stand-in too), teleport, logout.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
-import java.util.function.Consumer;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameType;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
@@ -23,9 +22,7 @@ public class ServerPlayer extends Player {
         server = level.getServer();
     }
 
-    public ServerLevel serverLevel() {
-        return (ServerLevel) level;
-    }
+    public ServerLevel serverLevel() { return (ServerLevel) level; }
 
     public boolean setGameMode(GameType type) {
         gameType = type;

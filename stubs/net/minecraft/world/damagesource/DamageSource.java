@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 
 public class DamageSource {
     private final Holder<DamageType> type;
@@ -16,27 +16,9 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageSource(Holder<DamageType> type, Entity entity) {
-        this(type, entity, entity);
-    }
-
-    public Holder<DamageType> typeHolder() {
-        return type;
-    }
-
-    public Entity getEntity() {
-        return causingEntity;
-    }
-
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
-
-    public boolean is(ResourceKey<DamageType> key) {
-        return type.is(key);
-    }
-
-    public boolean is(TagKey<DamageType> tag) {
-        return type.is(tag);
-    }
+    public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
+    public Entity getEntity() { return causingEntity; }
+    public Entity getDirectEntity() { return directEntity; }
+    public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
+    public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's DamageTypes: the vanilla keys, registered in code.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class DamageTypes {
     public static final ResourceKey<DamageType> GENERIC = register("generic", "generic");
@@ -23,6 +21,5 @@ public final class DamageTypes {
         return key;
     }
 
-    private DamageTypes() {
-    }
+    private DamageTypes() {}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
@@ -9,13 +9,8 @@ public class MobEffectInstance {
     private final boolean ambient, visible;
     private int duration;
 
-    public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-        this(effect, duration, 0);
-    }
-
-    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
-        this(effect, duration, amplifier, false, true, true);
-    }
+    public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true, true); }
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
         this.effect = effect;
@@ -25,27 +20,10 @@ public class MobEffectInstance {
         this.visible = visible;
     }
 
-    public Holder<MobEffect> getEffect() {
-        return effect;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public boolean tick() {
-        return --duration > 0;
-    }
+    public Holder<MobEffect> getEffect() { return effect; }
+    public int getDuration() { return duration; }
+    public int getAmplifier() { return amplifier; }
+    public boolean isAmbient() { return ambient; }
+    public boolean isVisible() { return visible; }
+    public boolean tick() { return --duration > 0; }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class MobEffects {
     public static final Holder<MobEffect> MOVEMENT_SPEED = register("speed", MobEffectCategory.BENEFICIAL);
@@ -24,6 +22,5 @@ public final class MobEffects {
                 ResourceLocation.withDefaultNamespace(name)), new MobEffect(category, 0));
     }
 
-    private MobEffects() {
-    }
+    private MobEffects() {}
 }

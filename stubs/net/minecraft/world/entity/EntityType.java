@@ -1,15 +1,13 @@
 // Stand-in for Minecraft's EntityType, with the few vanilla types the host needs.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public final class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = vanilla("player", null, 0.6F, 1.8F);
@@ -32,33 +30,17 @@ public final class EntityType<T extends Entity> {
         return type;
     }
 
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
-
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+    public T create(Level level) { return factory.create(this, level); }
+    public float getWidth() { return width; }
+    public float getHeight() { return height; }
+    public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
 
     public static final class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private float width = 0.6F, height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> sized(float width, float height) {
             this.width = width;
@@ -66,16 +48,8 @@ public final class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> clientTrackingRange(int range) {
-            return this;
-        }
-
-        public Builder<T> updateInterval(int interval) {
-            return this;
-        }
-
-        public EntityType<T> build(String id) {
-            return new EntityType<>(factory, width, height);
-        }
+        public Builder<T> clientTrackingRange(int range) { return this; }
+        public Builder<T> updateInterval(int interval) { return this; }
+        public EntityType<T> build(String id) { return new EntityType<>(factory, width, height); }
     }
 }

@@ -1,30 +1,18 @@
 // Stand-in for Minecraft's LivingEntity: health, damage and death events, effects, attributes, equipment, item use.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
-import net.neoforged.neoforge.event.entity.living.LivingEvent;
-import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.living.*;
 
 public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
@@ -45,47 +33,24 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
-        for (MobEffectInstance effect : new ArrayList<>(effects.values())) {
-            if (!effect.tick()) effects.remove(effect.getEffect().value());
-        }
+        for (MobEffectInstance effect : new ArrayList<>(effects.values())) { if (!effect.tick()) effects.remove(effect.getEffect().value()); }
         if (isUsingItem()) {
-            if (getItemInHand(usedHand).getItem() != useItem.getItem()) {
-                stopUsingItem();
-            } else if (--useItemRemaining <= 0) {
+            if (getItemInHand(usedHand).getItem() != useItem.getItem()) { stopUsingItem(); } else if (--useItemRemaining <= 0) {
                 setItemInHand(usedHand, useItem.finishUsingItem(level, this));
                 stopUsingItem();
             }
         }
     }
 
-    public float getHealth() {
-        return health;
-    }
-
-    public void setHealth(float health) {
-        this.health = Math.max(0, Math.min(health, getMaxHealth()));
-    }
-
-    public float getMaxHealth() {
-        return (float) getAttributeValue(Attributes.MAX_HEALTH);
-    }
-
-    public void heal(float amount) {
-        if (health > 0) setHealth(health + amount);
-    }
-
-    public boolean isDeadOrDying() {
-        return health <= 0;
-    }
+    public float getHealth() { return health; }
+    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
+    public void heal(float amount) { if (health > 0) setHealth(health + amount); }
+    public boolean isDeadOrDying() { return health <= 0; }
 
     @Override
-    public boolean isAlive() {
-        return super.isAlive() && health > 0;
-    }
-
-    public boolean isBaby() {
-        return false;
-    }
+    public boolean isAlive() { return super.isAlive() && health > 0; }
+    public boolean isBaby() { return false; }
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
@@ -98,9 +63,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void die(DamageSource source) {
-        if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) {
-            if (health <= 0) health = 1;
-        }
+        if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) { if (health <= 0) health = 1; }
     }
 
     public void jumpFromGround() {
@@ -116,43 +79,17 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean hasEffect(Holder<MobEffect> effect) {
-        return effects.containsKey(effect.value());
-    }
-
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return effects.get(effect.value());
-    }
-
-    public boolean removeEffect(Holder<MobEffect> effect) {
-        return effects.remove(effect.value()) != null;
-    }
-
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return effects.values();
-    }
-
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) {
-        return attributes.get(attribute.value());
-    }
-
-    public double getAttributeValue(Holder<Attribute> attribute) {
-        return getAttribute(attribute).getValue();
-    }
-
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.EMPTY);
-    }
-
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+    public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect.value()); }
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect.value()); }
+    public boolean removeEffect(Holder<MobEffect> effect) { return effects.remove(effect.value()) != null; }
+    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute.value()); }
+    public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
     public Iterable<ItemStack> getArmorSlots() {
         List<ItemStack> armor = new ArrayList<>();
-        for (EquipmentSlot slot : List.of(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD)) {
-            armor.add(getItemBySlot(slot));
-        }
+        for (EquipmentSlot slot : List.of(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD)) { armor.add(getItemBySlot(slot)); }
         return armor;
     }
 
@@ -164,13 +101,8 @@ public abstract class LivingEntity extends Entity {
         setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
     }
 
-    public ItemStack getMainHandItem() {
-        return getItemInHand(InteractionHand.MAIN_HAND);
-    }
-
-    public ItemStack getOffhandItem() {
-        return getItemInHand(InteractionHand.OFF_HAND);
-    }
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+    public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
 
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
@@ -180,25 +112,10 @@ public abstract class LivingEntity extends Entity {
         useItemRemaining = stack.getUseDuration(this);
     }
 
-    public boolean isUsingItem() {
-        return !useItem.isEmpty();
-    }
-
-    public ItemStack getUseItem() {
-        return useItem;
-    }
-
-    public InteractionHand getUsedItemHand() {
-        return usedHand;
-    }
-
-    public int getUseItemRemainingTicks() {
-        return useItemRemaining;
-    }
-
-    public int getTicksUsingItem() {
-        return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
-    }
+    public boolean isUsingItem() { return !useItem.isEmpty(); }
+    public ItemStack getUseItem() { return useItem; }
+    public InteractionHand getUsedItemHand() { return usedHand; }
+    public int getTicksUsingItem() { return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0; }
 
     public void releaseUsingItem() {
         if (isUsingItem()) useItem.releaseUsing(level, this, useItemRemaining);

@@ -1,21 +1,16 @@
 // Stand-in for Minecraft's Mob: a target, set through LivingChangeTargetEvent, and melee attacks.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.living.*;
 
 public class Mob extends LivingEntity {
     private LivingEntity target;
 
-    public Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
-
-    public LivingEntity getTarget() {
-        return target;
-    }
+    public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+    public LivingEntity getTarget() { return target; }
 
     public void setTarget(LivingEntity target) {
         if (!NeoForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target)).isCanceled()) this.target = target;

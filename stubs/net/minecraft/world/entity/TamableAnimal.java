@@ -1,24 +1,15 @@
 // Stand-in for Minecraft's TamableAnimal: an owner, who counts as an ally.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.level.*;
 
 public class TamableAnimal extends Mob {
     private UUID owner;
 
-    public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
-        super(type, level);
-    }
-
-    public void setOwnerUUID(UUID owner) {
-        this.owner = owner;
-    }
-
-    public boolean isOwnedBy(LivingEntity entity) {
-        return owner != null && owner.equals(entity.getUUID());
-    }
+    public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+    public void setOwnerUUID(UUID owner) { this.owner = owner; }
+    public boolean isOwnedBy(LivingEntity entity) { return owner != null && owner.equals(entity.getUUID()); }
 
     @Override
     public boolean isAlliedTo(Entity other) {

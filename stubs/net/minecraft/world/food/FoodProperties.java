@@ -22,8 +22,6 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
             return this;
         }
 
-        public FoodProperties build() {
-            return new FoodProperties(nutrition, saturation, canAlwaysEat);
-        }
+        public FoodProperties build() { return new FoodProperties(nutrition, saturation, canAlwaysEat); }
     }
 }

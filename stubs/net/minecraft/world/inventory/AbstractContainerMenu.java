@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
@@ -15,9 +15,7 @@ public abstract class AbstractContainerMenu {
         this.containerId = containerId;
     }
 
-    public MenuType<?> getType() {
-        return menuType;
-    }
+    public MenuType<?> getType() { return menuType; }
 
     protected Slot addSlot(Slot slot) {
         slots.add(slot);
@@ -28,13 +26,7 @@ public abstract class AbstractContainerMenu {
 
     public abstract ItemStack quickMoveStack(Player player, int index);
 
-    public boolean clickMenuButton(Player player, int id) {
-        return false;
-    }
-
-    public void clicked(int slotId, int button, ClickType clickType, Player player) {
-    }
-
-    public void broadcastChanges() {
-    }
+    public boolean clickMenuButton(Player player, int id) { return false; }
+    public void clicked(int slotId, int button, ClickType clickType, Player player) {}
+    public void broadcastChanges() {}
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's MenuConstructor.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
-public interface MenuConstructor {
-    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
-}
+public interface MenuConstructor { AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player); }

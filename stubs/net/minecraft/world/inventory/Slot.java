@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
     public final Container container;
@@ -16,7 +16,5 @@ public class Slot {
         this.y = y;
     }
 
-    public ItemStack getItem() {
-        return container.getItem(index);
-    }
+    public ItemStack getItem() { return container.getItem(index); }
 }

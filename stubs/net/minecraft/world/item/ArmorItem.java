@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public class ArmorItem extends Item {
     private final Holder<ArmorMaterial> material;
@@ -16,30 +15,12 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public Holder<ArmorMaterial> getMaterial() {
-        return material;
-    }
-
-    public Type getType() {
-        return type;
-    }
-
-    public EquipmentSlot getEquipmentSlot() {
-        return type.slot;
-    }
-
-    public int getDefense() {
-        return material.value().defense().getOrDefault(type, 0);
-    }
+    public Type getType() { return type; }
+    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
 
     @Override
-    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-        return material.value().repairIngredient().get().test(repair);
-    }
-
-    public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) {
-        return null;
-    }
+    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }
+    public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) { return null; }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15),
@@ -53,12 +34,6 @@ public class ArmorItem extends Item {
             this.durability = durability;
         }
 
-        public int getDurability(int multiplier) {
-            return durability * multiplier;
-        }
-
-        public EquipmentSlot getSlot() {
-            return slot;
-        }
+        public int getDurability(int multiplier) { return durability * multiplier; }
     }
 }

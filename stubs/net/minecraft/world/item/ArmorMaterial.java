@@ -1,17 +1,14 @@
 // Stand-in for Minecraft's ArmorMaterial.
 package net.minecraft.world.item;
 
-import java.util.List;
-import java.util.Map;
-import java.util.function.Supplier;
-
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.item.crafting.Ingredient;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.item.crafting.*;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
         Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {
-    public record Layer(ResourceLocation assetName) {
-    }
+    public record Layer(ResourceLocation assetName) {}
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's BlockItem: places its block against the clicked face.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
     private final Block block;
@@ -13,9 +13,7 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    public Block getBlock() {
-        return block;
-    }
+    public Block getBlock() { return block; }
 
     @Override
     public InteractionResult useOn(UseOnContext context) {

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's CreativeModeTab: its contents are built from the display generator.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
     private final Component title;
@@ -19,17 +17,8 @@ public class CreativeModeTab {
         this.generator = generator;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return title;
-    }
-
-    public ItemStack getIconItem() {
-        return icon.get();
-    }
+    public static Builder builder() { return new Builder(); }
+    public Component getDisplayName() { return title; }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
@@ -37,19 +26,13 @@ public class CreativeModeTab {
         return items;
     }
 
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
-
-    public record ItemDisplayParameters() {
-    }
+    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+    public record ItemDisplayParameters() {}
 
     public interface Output {
         void accept(ItemStack stack);
 
-        default void accept(ItemLike item) {
-            accept(new ItemStack(item));
-        }
+        default void accept(ItemLike item) { accept(new ItemStack(item)); }
     }
 
     public static class Builder {
@@ -72,8 +55,6 @@ public class CreativeModeTab {
             return this;
         }
 
-        public CreativeModeTab build() {
-            return new CreativeModeTab(title, icon, generator);
-        }
+        public CreativeModeTab build() { return new CreativeModeTab(title, icon, generator); }
     }
 }

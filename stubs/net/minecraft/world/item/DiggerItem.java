@@ -1,16 +1,14 @@
 // Stand-in for Minecraft's DiggerItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class DiggerItem extends TieredItem {
     private final TagKey<Block> mineable;
@@ -30,14 +28,10 @@ public class DiggerItem extends TieredItem {
     }
 
     @Override
-    public float getDestroySpeed(ItemStack stack, BlockState state) {
-        return state.is(mineable) ? getTier().getSpeed() : 1;
-    }
+    public float getDestroySpeed(ItemStack stack, BlockState state) { return state.is(mineable) ? getTier().getSpeed() : 1; }
 
     @Override
-    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
-        return state.is(mineable) && !state.is(getTier().getIncorrectBlocksForDrops());
-    }
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return state.is(mineable) && !state.is(getTier().getIncorrectBlocksForDrops()); }
 
     @Override
     public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {

@@ -1,27 +1,20 @@
 // Stand-in for Minecraft's Item (with NeoForge's item extensions the mod overrides).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Item implements ItemLike {
     protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
@@ -43,25 +36,7 @@ public class Item implements ItemLike {
         attributes = properties.attributes;
     }
 
-    public Item asItem() {
-        return this;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
-    }
-
-    public FoodProperties getFoodProperties() {
-        return food;
-    }
-
-    public Item getCraftingRemainingItem() {
-        return craftingRemainingItem;
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
+    public Item asItem() { return this; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
@@ -70,58 +45,20 @@ public class Item implements ItemLike {
         return InteractionResultHolder.consume(stack);
     }
 
-    public InteractionResult useOn(UseOnContext context) {
-        return InteractionResult.PASS;
-    }
-
-    public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
-        return InteractionResult.PASS;
-    }
-
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        return food == null ? stack : entity.eat(level, stack);
-    }
-
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-    }
-
-    public int getUseDuration(ItemStack stack, LivingEntity entity) {
-        return food == null ? 0 : 32;
-    }
-
-    public UseAnim getUseAnimation(ItemStack stack) {
-        return food == null ? UseAnim.NONE : UseAnim.EAT;
-    }
-
-    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-    }
-
-    public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
-        return false;
-    }
-
-    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return false;
-    }
-
-    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {
-        return false;
-    }
-
-    public float getDestroySpeed(ItemStack stack, BlockState state) {
-        return 1;
-    }
-
-    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
-        return false;
-    }
-
-    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-        return false;
-    }
-
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
-    }
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+    public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return food == null ? stack : entity.eat(level, stack); }
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+    public int getUseDuration(ItemStack stack, LivingEntity entity) { return food == null ? 0 : 32; }
+    public UseAnim getUseAnimation(ItemStack stack) { return food == null ? UseAnim.NONE : UseAnim.EAT; }
+    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
+    public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) { return false; }
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
+    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) { return false; }
+    public float getDestroySpeed(ItemStack stack, BlockState state) { return 1; }
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return false; }
+    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return false; }
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
 
     public String getDescriptionId() {
         var id = net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this);

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
     private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int tickCount;
 
-    public boolean isOnCooldown(Item item) {
-        return getCooldownPercent(item, 0) > 0;
-    }
+    public boolean isOnCooldown(Item item) { return getCooldownPercent(item, 0) > 0; }
 
     public float getCooldownPercent(Item item, float partialTick) {
         int[] cooldown = cooldowns.get(item);

@@ -1,31 +1,23 @@
 // Stand-in for Minecraft's ItemStack: an item, a count, damage and data components.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Supplier;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.ItemAttributeModifierEvent;
-import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
@@ -33,9 +25,7 @@ public final class ItemStack {
     private final Map<DataComponentType<?>, Object> components;
     private int count, damage;
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.asItem();
@@ -43,41 +33,15 @@ public final class ItemStack {
         components = this.item == null ? new HashMap<>() : new HashMap<>(this.item.components);
     }
 
-    public boolean isEmpty() {
-        return item == null || count <= 0;
-    }
-
-    public Item getItem() {
-        return isEmpty() ? net.minecraft.world.item.Items.AIR : item;
-    }
-
-    public boolean is(Item other) {
-        return getItem() == other;
-    }
-
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public void grow(int n) {
-        count += n;
-    }
-
-    public void shrink(int n) {
-        count -= n;
-    }
-
-    public void consume(int n, LivingEntity entity) {
-        if (!(entity instanceof Player player) || !player.getAbilities().instabuild) shrink(n);
-    }
-
-    public int getMaxStackSize() {
-        return getItem().maxStackSize;
-    }
+    public boolean isEmpty() { return item == null || count <= 0; }
+    public Item getItem() { return isEmpty() ? net.minecraft.world.item.Items.AIR : item; }
+    public boolean is(Item other) { return getItem() == other; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public void setCount(int count) { this.count = count; }
+    public void grow(int n) { count += n; }
+    public void shrink(int n) { count -= n; }
+    public void consume(int n, LivingEntity entity) { if (!(entity instanceof Player player) || !player.getAbilities().instabuild) shrink(n); }
+    public int getMaxStackSize() { return getItem().maxStackSize; }
 
     public ItemStack copy() {
         if (isEmpty()) return EMPTY;
@@ -89,59 +53,26 @@ public final class ItemStack {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<? extends T> type) {
-        return (T) components.get(type);
-    }
-
-    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) {
-        return get(type.get());
-    }
+    public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return get(type.get()); }
 
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
         T value = get(type);
         return value == null ? fallback : value;
     }
 
-    public <T> T getOrDefault(Supplier<? extends DataComponentType<? extends T>> type, T fallback) {
-        return getOrDefault(type.get(), fallback);
-    }
-
-    public boolean has(DataComponentType<?> type) {
-        return components.containsKey(type);
-    }
-
-    public boolean has(Supplier<? extends DataComponentType<?>> type) {
-        return has(type.get());
-    }
+    public <T> T getOrDefault(Supplier<? extends DataComponentType<? extends T>> type, T fallback) { return getOrDefault(type.get(), fallback); }
+    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
+    public boolean has(Supplier<? extends DataComponentType<?>> type) { return has(type.get()); }
 
     @SuppressWarnings("unchecked")
-    public <T> T set(DataComponentType<? super T> type, T value) {
-        return (T) (value == null ? components.remove(type) : components.put(type, value));
-    }
-
-    public <T> T set(Supplier<? extends DataComponentType<? super T>> type, T value) {
-        return set(type.get(), value);
-    }
-
-    public <T> T remove(DataComponentType<? extends T> type) {
-        return set(type, null);
-    }
-
-    public boolean isDamaged() {
-        return damage > 0;
-    }
-
-    public int getDamageValue() {
-        return damage;
-    }
-
-    public void setDamageValue(int damage) {
-        this.damage = Math.max(0, damage);
-    }
-
-    public int getMaxDamage() {
-        return getItem().maxDamage;
-    }
+    public <T> T set(DataComponentType<? super T> type, T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
+    public <T> T set(Supplier<? extends DataComponentType<? super T>> type, T value) { return set(type.get(), value); }
+    public <T> T remove(DataComponentType<? extends T> type) { return set(type, null); }
+    public boolean isDamaged() { return damage > 0; }
+    public int getDamageValue() { return damage; }
+    public void setDamageValue(int damage) { this.damage = Math.max(0, damage); }
+    public int getMaxDamage() { return getItem().maxDamage; }
 
     public void hurtAndBreak(int amount, LivingEntity entity) {
         if (getMaxDamage() <= 0 || entity instanceof Player player && player.getAbilities().instabuild) return;
@@ -157,57 +88,23 @@ public final class ItemStack {
         return a.getCount() == b.getCount() && a.damage == b.damage && isSameItemSameComponents(a, b);
     }
 
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return getItem().use(level, player, hand);
-    }
-
-    public InteractionResult useOn(UseOnContext context) {
-        return getItem().useOn(context);
-    }
-
-    public InteractionResult onItemUseFirst(UseOnContext context) {
-        return getItem().onItemUseFirst(this, context);
-    }
-
-    public ItemStack finishUsingItem(Level level, LivingEntity entity) {
-        return getItem().finishUsingItem(this, level, entity);
-    }
-
-    public void releaseUsing(Level level, LivingEntity entity, int timeLeft) {
-        getItem().releaseUsing(this, level, entity, timeLeft);
-    }
-
-    public int getUseDuration(LivingEntity entity) {
-        return getItem().getUseDuration(this, entity);
-    }
-
-    public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
-        getItem().inventoryTick(this, level, entity, slot, selected);
-    }
-
-    public void hurtEnemy(LivingEntity target, Player attacker) {
-        getItem().hurtEnemy(this, target, attacker);
-    }
-
-    public void mineBlock(Level level, BlockState state, BlockPos pos, Player miner) {
-        getItem().mineBlock(this, level, state, pos, miner);
-    }
-
-    public float getDestroySpeed(BlockState state) {
-        return getItem().getDestroySpeed(this, state);
-    }
-
-    public boolean isCorrectToolForDrops(BlockState state) {
-        return getItem().isCorrectToolForDrops(this, state);
-    }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
+    public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
+    public InteractionResult onItemUseFirst(UseOnContext context) { return getItem().onItemUseFirst(this, context); }
+    public ItemStack finishUsingItem(Level level, LivingEntity entity) { return getItem().finishUsingItem(this, level, entity); }
+    public void releaseUsing(Level level, LivingEntity entity, int timeLeft) { getItem().releaseUsing(this, level, entity, timeLeft); }
+    public int getUseDuration(LivingEntity entity) { return getItem().getUseDuration(this, entity); }
+    public void inventoryTick(Level level, Entity entity, int slot, boolean selected) { getItem().inventoryTick(this, level, entity, slot, selected); }
+    public void hurtEnemy(LivingEntity target, Player attacker) { getItem().hurtEnemy(this, target, attacker); }
+    public void mineBlock(Level level, BlockState state, BlockPos pos, Player miner) { getItem().mineBlock(this, level, state, pos, miner); }
+    public float getDestroySpeed(BlockState state) { return getItem().getDestroySpeed(this, state); }
+    public boolean isCorrectToolForDrops(BlockState state) { return getItem().isCorrectToolForDrops(this, state); }
 
     public ItemAttributeModifiers getAttributeModifiers() {
         return NeoForge.EVENT_BUS.post(new ItemAttributeModifierEvent(this, getItem().attributes)).build();
     }
 
-    public Component getHoverName() {
-        return Component.translatable(getItem().getDescriptionId());
-    }
+    public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
 
     public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>();

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ShovelItem.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.*;
 
 public class ShovelItem extends DiggerItem {
-    public ShovelItem(Tier tier, Properties properties) {
-        super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties);
-    }
+    public ShovelItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties); }
 }

@@ -1,26 +1,19 @@
 // Stand-in for Minecraft's SwordItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class SwordItem extends TieredItem {
-    public SwordItem(Tier tier, Properties properties) {
-        super(tier, properties);
-    }
-
-    public static ItemAttributeModifiers createAttributes(Tier tier, float damage, float speed) {
-        return DiggerItem.createAttributes(tier, damage, speed);
-    }
+    public SwordItem(Tier tier, Properties properties) { super(tier, properties); }
+    public static ItemAttributeModifiers createAttributes(Tier tier, float damage, float speed) { return DiggerItem.createAttributes(tier, damage, speed); }
 
     @Override
-    public float getDestroySpeed(ItemStack stack, BlockState state) {
-        return state.is(Blocks.COBWEB) ? 15 : 1;
-    }
+    public float getDestroySpeed(ItemStack stack, BlockState state) { return state.is(Blocks.COBWEB) ? 15 : 1; }
 
     @Override
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's Tiers.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
 
 public enum Tiers implements Tier {
     NETHERITE(2031, 9, 4, 15);
@@ -19,27 +18,10 @@ public enum Tiers implements Tier {
         this.enchantment = enchantment;
     }
 
-    public int getUses() {
-        return uses;
-    }
-
-    public float getSpeed() {
-        return speed;
-    }
-
-    public float getAttackDamageBonus() {
-        return damage;
-    }
-
-    public TagKey<Block> getIncorrectBlocksForDrops() {
-        return BlockTags.INCORRECT_FOR_NETHERITE_TOOL;
-    }
-
-    public int getEnchantmentValue() {
-        return enchantment;
-    }
-
-    public Ingredient getRepairIngredient() {
-        return Ingredient.EMPTY;
-    }
+    public int getUses() { return uses; }
+    public float getSpeed() { return speed; }
+    public float getAttackDamageBonus() { return damage; }
+    public TagKey<Block> getIncorrectBlocksForDrops() { return BlockTags.INCORRECT_FOR_NETHERITE_TOOL; }
+    public int getEnchantmentValue() { return enchantment; }
+    public Ingredient getRepairIngredient() { return Ingredient.EMPTY; }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's ClipContext.
 package net.minecraft.world.level;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class ClipContext {
     private final Vec3 from, to;
@@ -14,17 +14,9 @@ public class ClipContext {
         this.block = block;
     }
 
-    public Vec3 getFrom() {
-        return from;
-    }
-
-    public Vec3 getTo() {
-        return to;
-    }
-
-    public Block block() {
-        return block;
-    }
+    public Vec3 getFrom() { return from; }
+    public Vec3 getTo() { return to; }
+    public Block block() { return block; }
 
     public enum Block {
         COLLIDER, OUTLINE

@@ -1,35 +1,21 @@
 // Stand-in for Minecraft's Level: blocks by position (air elsewhere), entities, ray clipping, explosions, time and weather.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import java.util.function.Predicate;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.border.WorldBorder;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.border.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Level implements LevelReader {
     public static final ResourceKey<Level> OVERWORLD = dimension("overworld");
@@ -60,41 +46,15 @@ public abstract class Level implements LevelReader {
         return ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace(name));
     }
 
-    public ResourceKey<Level> dimension() {
-        return dimension;
-    }
-
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
-
-    public RecipeManager getRecipeManager() {
-        return recipeManager;
-    }
-
-    public DamageSources damageSources() {
-        return damageSources;
-    }
-
-    public WorldBorder getWorldBorder() {
-        return worldBorder;
-    }
-
-    public int getMinBuildHeight() {
-        return -64;
-    }
-
-    public int getMaxBuildHeight() {
-        return 320;
-    }
-
-    public boolean hasChunkAt(BlockPos pos) {
-        return pos.getY() >= getMinBuildHeight() && pos.getY() < getMaxBuildHeight();
-    }
-
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
+    public ResourceKey<Level> dimension() { return dimension; }
+    public RegistryAccess registryAccess() { return registryAccess; }
+    public RecipeManager getRecipeManager() { return recipeManager; }
+    public DamageSources damageSources() { return damageSources; }
+    public WorldBorder getWorldBorder() { return worldBorder; }
+    public int getMinBuildHeight() { return -64; }
+    public int getMaxBuildHeight() { return 320; }
+    public boolean hasChunkAt(BlockPos pos) { return pos.getY() >= getMinBuildHeight() && pos.getY() < getMaxBuildHeight(); }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (!hasChunkAt(pos)) return false;
@@ -103,34 +63,16 @@ public abstract class Level implements LevelReader {
         return true;
     }
 
-    public boolean isEmptyBlock(BlockPos pos) {
-        return getBlockState(pos).isAir();
-    }
-
-    public void scheduleTick(BlockPos pos, Block block, int delay) {
-        scheduled.putIfAbsent(pos, gameTime + delay);
-    }
-
-    public long getDayTime() {
-        return dayTime;
-    }
-
-    public long getGameTime() {
-        return gameTime;
-    }
+    public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduled.putIfAbsent(pos, gameTime + delay); }
+    public long getDayTime() { return dayTime; }
 
     public boolean isDay() {
         long time = dayTime % 24000;
         return time < 13000 || time >= 23000;
     }
 
-    public boolean isRaining() {
-        return raining;
-    }
-
-    public boolean isThundering() {
-        return thundering;
-    }
+    public boolean isRaining() { return raining; }
 
     public boolean addFreshEntity(Entity entity) {
         entities.add(entity);
@@ -144,9 +86,7 @@ public abstract class Level implements LevelReader {
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities) {
-            if (type.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(box) && filter.test(type.cast(entity))) {
-                found.add(type.cast(entity));
-            }
+            if (type.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(box) && filter.test(type.cast(entity))) { found.add(type.cast(entity)); }
         }
         return found;
     }
@@ -159,8 +99,7 @@ public abstract class Level implements LevelReader {
         return players().stream().filter(player -> player.getUUID().equals(id)).findFirst().orElse(null);
     }
 
-    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
+    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
     public BlockHitResult clip(ClipContext context) {
         Vec3 from = context.getFrom(), to = context.getTo(), delta = to.subtract(from);
@@ -177,8 +116,7 @@ public abstract class Level implements LevelReader {
             Vec3 hit = box.clip(from, to).orElse(point);
             return new BlockHitResult(hit, face(hit, pos), pos, false);
         }
-        Direction direction = Direction.UP;
-        return BlockHitResult.miss(to, direction, BlockPos.containing(to.x, to.y, to.z));
+        return BlockHitResult.miss(to, Direction.UP, BlockPos.containing(to.x, to.y, to.z));
     }
 
     private static Direction face(Vec3 hit, BlockPos pos) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
-import java.util.Optional;
+import java.util.*;
 
 public class AABB {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
@@ -15,9 +15,7 @@ public class AABB {
         maxZ = Math.max(z1, z2);
     }
 
-    public AABB inflate(double d) {
-        return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
-    }
+    public AABB inflate(double d) { return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d); }
 
     public AABB expandTowards(Vec3 v) {
         return new AABB(minX + Math.min(0, v.x), minY + Math.min(0, v.y), minZ + Math.min(0, v.z),
@@ -32,16 +30,12 @@ public class AABB {
         return v.x >= minX && v.x < maxX && v.y >= minY && v.y < maxY && v.z >= minZ && v.z < maxZ;
     }
 
-    public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-    }
+    public Vec3 getCenter() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         double[] t = {0, 1};
         Vec3 d = to.subtract(from);
-        if (!slab(from.x, d.x, minX, maxX, t) || !slab(from.y, d.y, minY, maxY, t) || !slab(from.z, d.z, minZ, maxZ, t)) {
-            return Optional.empty();
-        }
+        if (!slab(from.x, d.x, minX, maxX, t) || !slab(from.y, d.y, minY, maxY, t) || !slab(from.z, d.z, minZ, maxZ, t)) { return Optional.empty(); }
         return Optional.of(from.add(d.scale(t[0])));
     }
 

@@ -1,17 +1,14 @@
 // Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos pos;
     private final boolean miss;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        this(false, location, direction, pos);
-    }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos); }
 
     private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos) {
         super(location);
@@ -20,19 +17,8 @@ public class BlockHitResult extends HitResult {
         this.pos = pos;
     }
 
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
-        return new BlockHitResult(true, location, direction, pos);
-    }
-
-    public BlockPos getBlockPos() {
-        return pos;
-    }
-
-    public Direction getDirection() {
-        return direction;
-    }
-
-    public Type getType() {
-        return miss ? Type.MISS : Type.BLOCK;
-    }
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); }
+    public BlockPos getBlockPos() { return pos; }
+    public Direction getDirection() { return direction; }
+    public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

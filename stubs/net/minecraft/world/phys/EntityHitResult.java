@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EntityHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class EntityHitResult extends HitResult {
     private final Entity entity;
@@ -11,11 +11,6 @@ public class EntityHitResult extends HitResult {
         this.entity = entity;
     }
 
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public Type getType() {
-        return Type.ENTITY;
-    }
+    public Entity getEntity() { return entity; }
+    public Type getType() { return Type.ENTITY; }
 }

@@ -6,6 +6,5 @@ public final class ModConfig {
         COMMON, CLIENT, SERVER, STARTUP
     }
 
-    private ModConfig() {
-    }
+    private ModConfig() {}
 }

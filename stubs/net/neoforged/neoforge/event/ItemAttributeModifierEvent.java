@@ -1,13 +1,12 @@
 // Stand-in for NeoForge's ItemAttributeModifierEvent.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.neoforged.bus.api.Event;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.*;
+import net.neoforged.bus.api.*;
 
 public class ItemAttributeModifierEvent extends Event {
     private final ItemStack stack;
@@ -18,16 +17,12 @@ public class ItemAttributeModifierEvent extends Event {
         this.modifiers = modifiers;
     }
 
-    public ItemStack getItemStack() {
-        return stack;
-    }
+    public ItemStack getItemStack() { return stack; }
 
     public boolean addModifier(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
         modifiers = modifiers.withModifierAdded(attribute, modifier, slot);
         return true;
     }
 
-    public ItemAttributeModifiers build() {
-        return modifiers;
-    }
+    public ItemAttributeModifiers build() { return modifiers; }
 }

@@ -1,16 +1,14 @@
 // Stand-in for NeoForge's PacketDistributor: a loopback that encodes, decodes and hands each payload to its handler.
 package net.neoforged.neoforge.network;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
-    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
-        deliver(player, PayloadRegistrar.CHANNELS.get(payload.type()), payload);
-    }
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) { deliver(player, PayloadRegistrar.CHANNELS.get(payload.type()), payload); }
 
     public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload) {
         for (var player : entity.level().players()) {
@@ -26,6 +24,5 @@ public final class PacketDistributor {
         channel.handler().handle(channel.codec().decode(buf), () -> player);
     }
 
-    private PacketDistributor() {
-    }
+    private PacketDistributor() {}
 }

@@ -1,23 +1,16 @@
 // Stand-in for NeoForge's DeferredRegister: fills its registry when the boot posts that registry's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
     public static final Set<ResourceKey<? extends Registry<?>>> KEYS = new LinkedHashSet<>();
@@ -31,21 +24,10 @@ public class DeferredRegister<T> {
         KEYS.add(registryKey);
     }
 
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        return new DeferredRegister<>(registryKey, namespace);
-    }
-
-    public static Items createItems(String namespace) {
-        return new Items(namespace);
-    }
-
-    public static Blocks createBlocks(String namespace) {
-        return new Blocks(namespace);
-    }
-
-    public static DataComponents createDataComponents(String namespace) {
-        return new DataComponents(namespace);
-    }
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
+    public static Items createItems(String namespace) { return new Items(namespace); }
+    public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
+    public static DataComponents createDataComponents(String namespace) { return new DataComponents(namespace); }
 
     protected ResourceKey<T> key(String name, Supplier<? extends T> supplier) {
         ResourceKey<T> key = ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name));
@@ -53,9 +35,7 @@ public class DeferredRegister<T> {
         return key;
     }
 
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        return new DeferredHolder<>(key(name, supplier));
-    }
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return new DeferredHolder<>(key(name, supplier)); }
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
@@ -66,39 +46,24 @@ public class DeferredRegister<T> {
     }
 
     public static final class Items extends DeferredRegister<Item> {
-        private Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
+        private Items(String namespace) { super(Registries.ITEM, namespace); }
 
         @Override
-        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
-            return new DeferredItem<>(key(name, supplier));
-        }
+        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return new DeferredItem<>(key(name, supplier)); }
     }
 
     public static final class Blocks extends DeferredRegister<Block> {
-        private Blocks(String namespace) {
-            super(Registries.BLOCK, namespace);
-        }
+        private Blocks(String namespace) { super(Registries.BLOCK, namespace); }
 
         @Override
-        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
-            return new DeferredBlock<>(key(name, supplier));
-        }
-
-        public DeferredBlock<Block> registerSimpleBlock(String name, BlockBehaviour.Properties properties) {
-            return register(name, () -> new Block(properties));
-        }
+        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return new DeferredBlock<>(key(name, supplier)); }
+        public DeferredBlock<Block> registerSimpleBlock(String name, BlockBehaviour.Properties properties) { return register(name, () -> new Block(properties)); }
     }
 
     public static final class DataComponents extends DeferredRegister<DataComponentType<?>> {
-        private DataComponents(String namespace) {
-            super(Registries.DATA_COMPONENT_TYPE, namespace);
-        }
+        private DataComponents(String namespace) { super(Registries.DATA_COMPONENT_TYPE, namespace); }
 
         public <D> DeferredHolder<DataComponentType<?>, DataComponentType<D>> registerComponentType(
-                String name, UnaryOperator<DataComponentType.Builder<D>> builder) {
-            return register(name, () -> builder.apply(DataComponentType.builder()).build());
-        }
+                String name, UnaryOperator<DataComponentType.Builder<D>> builder) { return register(name, () -> builder.apply(DataComponentType.builder()).build()); }
     }
 }

@@ -1,16 +1,13 @@
-// Stand-in for Curios' CuriosApi (one curio inventory per living entity), for running Tainted Magic without the game.
+// Stand-in for Curios' CuriosApi (one curio inventory per living entity).
 package top.theillusivec4.curios.api;
 
 import java.util.*;
-import net.minecraft.world.entity.LivingEntity;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import net.minecraft.world.entity.*;
+import top.theillusivec4.curios.api.type.capability.*;
 
 public final class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
 
-    public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
-        return Optional.of(INVENTORIES.computeIfAbsent(entity, e -> new ICuriosItemHandler()));
-    }
-
+    public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) { return Optional.of(INVENTORIES.computeIfAbsent(entity, e -> new ICuriosItemHandler())); }
     private CuriosApi() {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Curios' SlotResult, for running Tainted Magic without the game.
+// Stand-in for Curios' SlotResult.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record SlotResult(String identifier, int index, ItemStack stack) {}

@@ -1,9 +1,9 @@
-// Stand-in for Thaumaturge's AspectList, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's AspectList.
 package com.leclowndu93150.thaumaturge.api.aspect;
 
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public record AspectList(Map<ResourceKey<IAspect>, Integer> aspects) {
     public static final AspectList EMPTY = new AspectList(Map.of());
@@ -14,11 +14,6 @@ public record AspectList(Map<ResourceKey<IAspect>, Integer> aspects) {
         return new AspectList(Collections.unmodifiableMap(next));
     }
 
-    public Map<ResourceKey<IAspect>, Integer> getAspects() {
-        return aspects;
-    }
-
-    public int totalAmount() {
-        return aspects.values().stream().mapToInt(Integer::intValue).sum();
-    }
+    public Map<ResourceKey<IAspect>, Integer> getAspects() { return aspects; }
+    public int totalAmount() { return aspects.values().stream().mapToInt(Integer::intValue).sum(); }
 }

@@ -1,13 +1,10 @@
-// Stand-in for Thaumaturge's Aspects, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's Aspects.
 package com.leclowndu93150.thaumaturge.api.aspect;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public final class Aspects {
-    public static Holder<IAspect> resolve(RegistryAccess registries, ResourceKey<IAspect> key) {
-        return registries.lookupOrThrow(IAspect.REGISTRY_KEY).getOrThrow(key);
-    }
-
+    public static Holder<IAspect> resolve(RegistryAccess registries, ResourceKey<IAspect> key) { return registries.lookupOrThrow(IAspect.REGISTRY_KEY).getOrThrow(key); }
     private Aspects() {}
 }

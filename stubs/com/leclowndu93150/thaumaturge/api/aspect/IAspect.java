@@ -1,8 +1,8 @@
-// Stand-in for Thaumaturge's aspect type, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's aspect type.
 package com.leclowndu93150.thaumaturge.api.aspect;
 
-import java.util.List;
-import net.minecraft.core.Registry;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public interface IAspect {

@@ -1,7 +1,7 @@
-// Stand-in for Thaumaturge's aspect keys, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's aspect keys.
 package com.leclowndu93150.thaumaturge.api.aspect;
 
-import java.util.List;
+import java.util.*;
 import net.minecraft.resources.*;
 
 public final class TTAspects {

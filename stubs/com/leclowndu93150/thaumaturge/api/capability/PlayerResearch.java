@@ -1,8 +1,6 @@
-// Stand-in for Thaumaturge's PlayerResearch, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's PlayerResearch.
 package com.leclowndu93150.thaumaturge.api.capability;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public interface PlayerResearch {
-    boolean hasCompleted(ResourceLocation research);
-}
+public interface PlayerResearch { boolean hasCompleted(ResourceLocation research); }

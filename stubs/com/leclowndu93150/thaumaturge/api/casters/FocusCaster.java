@@ -1,8 +1,8 @@
-// Stand-in for Thaumaturge's FocusCaster, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's FocusCaster.
 package com.leclowndu93150.thaumaturge.api.casters;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public interface FocusCaster {
     ItemStack socketedFocus(ItemStack caster);

@@ -1,8 +1,6 @@
-// Stand-in for Thaumaturge's IVisDiscountGear, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's IVisDiscountGear.
 package com.leclowndu93150.thaumaturge.api.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-public interface IVisDiscountGear {
-    int getVisDiscount(ItemStack stack);
-}
+public interface IVisDiscountGear { int getVisDiscount(ItemStack stack); }

@@ -1,9 +1,7 @@
-// Stand-in for Thaumaturge's IWarpingGear, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's IWarpingGear.
 package com.leclowndu93150.thaumaturge.api.items;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
-public interface IWarpingGear {
-    int warp(ItemStack stack, LivingEntity wearer);
-}
+public interface IWarpingGear { int warp(ItemStack stack, LivingEntity wearer); }

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's CastStyle, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's CastStyle.
 package com.leclowndu93150.thaumaturge.api.spell;
 
 public enum CastStyle { INSTANT, CHANNELED }

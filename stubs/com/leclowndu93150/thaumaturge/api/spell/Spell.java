@@ -1,7 +1,7 @@
-// Stand-in for Thaumaturge's Spell, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's Spell.
 package com.leclowndu93150.thaumaturge.api.spell;
 
-import com.leclowndu93150.thaumaturge.api.spell.part.SpellPart;
+import com.leclowndu93150.thaumaturge.api.spell.part.*;
 import java.util.*;
 import net.minecraft.resources.*;
 

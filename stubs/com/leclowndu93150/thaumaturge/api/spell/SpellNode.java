@@ -1,14 +1,12 @@
-// Stand-in for Thaumaturge's SpellNode, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellNode.
 package com.leclowndu93150.thaumaturge.api.spell;
 
-import com.leclowndu93150.thaumaturge.api.spell.part.SpellPart;
+import com.leclowndu93150.thaumaturge.api.spell.part.*;
 import java.util.*;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public record SpellNode(ResourceKey<SpellPart> part, Map<String, Integer> settings, List<SpellNode> children) {
-    public static SpellNode of(ResourceKey<SpellPart> part) {
-        return new SpellNode(part, Map.of(), List.of());
-    }
+    public static SpellNode of(ResourceKey<SpellPart> part) { return new SpellNode(part, Map.of(), List.of()); }
 
     public SpellNode withSetting(String name, int value) {
         var next = new HashMap<>(settings);
@@ -22,7 +20,5 @@ public record SpellNode(ResourceKey<SpellPart> part, Map<String, Integer> settin
         return new SpellNode(part, settings, List.copyOf(next));
     }
 
-    public int setting(String name) {
-        return settings.getOrDefault(name, 0);
-    }
+    public int setting(String name) { return settings.getOrDefault(name, 0); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Thaumaturge's WandCap, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's WandCap.
 package com.leclowndu93150.thaumaturge.api.wands;
 
-import com.leclowndu93150.thaumaturge.api.aspect.IAspect;
-import java.util.List;
-import net.minecraft.core.Registry;
+import com.leclowndu93150.thaumaturge.api.aspect.*;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public record WandCap(float visModifier, List<ResourceKey<IAspect>> specialAspects, float specialModifier,
@@ -11,7 +11,5 @@ public record WandCap(float visModifier, List<ResourceKey<IAspect>> specialAspec
     public static final ResourceKey<Registry<WandCap>> REGISTRY_KEY =
             ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("thaumaturge", "wand_cap"));
 
-    public float modifier(ResourceKey<IAspect> aspect) {
-        return specialAspects.contains(aspect) ? specialModifier : visModifier;
-    }
+    public float modifier(ResourceKey<IAspect> aspect) { return specialAspects.contains(aspect) ? specialModifier : visModifier; }
 }

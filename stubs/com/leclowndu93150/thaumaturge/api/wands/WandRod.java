@@ -1,11 +1,11 @@
-// Stand-in for Thaumaturge's WandRod, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's WandRod.
 package com.leclowndu93150.thaumaturge.api.wands;
 
-import java.util.function.BiConsumer;
-import net.minecraft.core.Registry;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public record WandRod(int capacity, int craftCost, ResourceLocation texture, BiConsumer<ItemStack, Player> update,
                       boolean updates, boolean staff, boolean large, ResourceLocation id) {

@@ -1,11 +1,11 @@
-// Stand-in for Thaumaturge's WarpHelper (stored warp per type in persistent data; worn, held and curio gear adds to NORMAL), for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's WarpHelper (stored warp per type in persistent data; worn, held and curio gear adds to NORMAL).
 package com.leclowndu93150.thaumaturge.api.warp;
 
-import com.leclowndu93150.thaumaturge.api.items.IWarpingGear;
+import com.leclowndu93150.thaumaturge.api.items.*;
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import top.theillusivec4.curios.api.CuriosApi;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import top.theillusivec4.curios.api.*;
 
 public final class WarpHelper {
     private static final String KEY = "thaumaturge.warp.";

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WarpType, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's WarpType.
 package com.leclowndu93150.thaumaturge.api.warp;
 
 public enum WarpType { PERMANENT, NORMAL, TEMPORARY }

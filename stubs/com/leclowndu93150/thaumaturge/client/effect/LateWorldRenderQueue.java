@@ -1,11 +1,11 @@
-// Stand-in for Thaumaturge's LateWorldRenderQueue, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's LateWorldRenderQueue.
 package com.leclowndu93150.thaumaturge.client.effect;
 
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.phys.*;
 
 public final class LateWorldRenderQueue {
     private static final List<Consumer<MultiBufferSource>> QUEUE = new ArrayList<>();

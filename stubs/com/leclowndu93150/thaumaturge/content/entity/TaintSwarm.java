@@ -1,10 +1,10 @@
-// Stand-in for Thaumaturge's taint swarm, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's taint swarm.
 package com.leclowndu93150.thaumaturge.content.entity;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
 
 public class TaintSwarm extends Monster {
     private boolean summoned;
@@ -15,13 +15,8 @@ public class TaintSwarm extends Monster {
         setNoGravity(true);
     }
 
-    public void setSummoned(boolean summoned) {
-        this.summoned = summoned;
-    }
-
-    public void setDamBonus(int damBonus) {
-        this.damBonus = damBonus;
-    }
+    public void setSummoned(boolean summoned) { this.summoned = summoned; }
+    public void setDamBonus(int damBonus) { this.damBonus = damBonus; }
 
     @Override
     public void tick() {

@@ -1,31 +1,29 @@
-// Stand-in for Thaumaturge's ItemWand (casting flow included), for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's ItemWand (casting flow included).
 package com.leclowndu93150.thaumaturge.content.wands;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.leclowndu93150.thaumaturge.api.aspect.*;
-import com.leclowndu93150.thaumaturge.api.casters.FocusCaster;
+import com.leclowndu93150.thaumaturge.api.casters.*;
 import com.leclowndu93150.thaumaturge.api.spell.*;
-import com.leclowndu93150.thaumaturge.api.spell.behavior.SpellBehaviorType;
+import com.leclowndu93150.thaumaturge.api.spell.behavior.*;
 import com.leclowndu93150.thaumaturge.api.spell.cast.*;
-import com.leclowndu93150.thaumaturge.api.spell.event.SpellCastEvent;
-import com.leclowndu93150.thaumaturge.api.spell.part.SpellPart;
+import com.leclowndu93150.thaumaturge.api.spell.event.*;
+import com.leclowndu93150.thaumaturge.api.spell.part.*;
 import com.leclowndu93150.thaumaturge.api.wands.*;
-import com.leclowndu93150.thaumaturge.registry.TTDataComponents;
+import com.leclowndu93150.thaumaturge.registry.*;
 import java.util.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
 
 public class ItemWand extends Item implements FocusCaster {
-    public ItemWand(Properties properties) {
-        super(properties);
-    }
+    public ItemWand(Properties properties) { super(properties); }
 
     public static ItemStack create(Item item, WandCap cap, WandRod rod, boolean sceptre) {
         var stack = new ItemStack(item);
@@ -33,14 +31,10 @@ public class ItemWand extends Item implements FocusCaster {
         return stack;
     }
 
-    public static void socket(ItemStack wand, ItemStack focus) {
-        wand.set(TTDataComponents.FOCUS, focus.copy());
-    }
+    public static void socket(ItemStack wand, ItemStack focus) { wand.set(TTDataComponents.FOCUS, focus.copy()); }
 
     @Override
-    public ItemStack socketedFocus(ItemStack wand) {
-        return wand.getOrDefault(TTDataComponents.FOCUS, ItemStack.EMPTY);
-    }
+    public ItemStack socketedFocus(ItemStack wand) { return wand.getOrDefault(TTDataComponents.FOCUS, ItemStack.EMPTY); }
 
     @Override
     public boolean drawVis(ItemStack wand, Player player, float vis, boolean simulate, boolean crafting) {

@@ -1,9 +1,9 @@
-// Stand-in for Thaumaturge's ItemWandCap, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's ItemWandCap.
 package com.leclowndu93150.thaumaturge.content.wands;
 
-import com.leclowndu93150.thaumaturge.api.wands.WandCap;
-import net.minecraft.core.Holder;
-import net.minecraft.world.item.Item;
+import com.leclowndu93150.thaumaturge.api.wands.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class ItemWandCap extends Item {
     private final Holder<WandCap> cap;
@@ -13,7 +13,5 @@ public class ItemWandCap extends Item {
         this.cap = cap;
     }
 
-    public WandCap cap() {
-        return cap.value();
-    }
+    public WandCap cap() { return cap.value(); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Thaumaturge's ItemWandRod, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's ItemWandRod.
 package com.leclowndu93150.thaumaturge.content.wands;
 
-import com.leclowndu93150.thaumaturge.api.wands.WandRod;
-import net.minecraft.core.Holder;
-import net.minecraft.world.item.Item;
+import com.leclowndu93150.thaumaturge.api.wands.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class ItemWandRod extends Item {
     private final Holder<WandRod> rod;
@@ -13,7 +13,5 @@ public class ItemWandRod extends Item {
         this.rod = rod;
     }
 
-    public WandRod rod() {
-        return rod.value();
-    }
+    public WandRod rod() { return rod.value(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WandParts, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's WandParts.
 package com.leclowndu93150.thaumaturge.content.wands;
 
 import com.leclowndu93150.thaumaturge.api.wands.*;

@@ -1,32 +1,25 @@
-// Stand-in for Thaumaturge's WandVisHelper (vis in centivis, 100 a vis), for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's WandVisHelper (vis in centivis, 100 a vis).
 package com.leclowndu93150.thaumaturge.content.wands;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;
-import com.leclowndu93150.thaumaturge.api.items.IVisDiscountGear;
-import com.leclowndu93150.thaumaturge.registry.TTDataComponents;
+import com.leclowndu93150.thaumaturge.api.items.*;
+import com.leclowndu93150.thaumaturge.registry.*;
 import java.util.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public final class WandVisHelper {
-    public static WandParts getParts(ItemStack stack) {
-        return stack.get(TTDataComponents.WAND_PARTS);
-    }
-
-    public static int capacity(ItemStack stack) {
-        return getParts(stack).rod().capacity() * 100;
-    }
+    public static WandParts getParts(ItemStack stack) { return stack.get(TTDataComponents.WAND_PARTS); }
+    public static int capacity(ItemStack stack) { return getParts(stack).rod().capacity() * 100; }
 
     private static Map<ResourceKey<IAspect>, Integer> vis(ItemStack stack) {
         var vis = stack.get(TTDataComponents.VIS);
         return vis == null ? Map.of() : vis;
     }
 
-    public static int getVis(ItemStack stack, ResourceKey<IAspect> aspect) {
-        return vis(stack).getOrDefault(aspect, 0);
-    }
+    public static int getVis(ItemStack stack, ResourceKey<IAspect> aspect) { return vis(stack).getOrDefault(aspect, 0); }
 
     public static int addVis(ItemStack stack, ResourceKey<IAspect> aspect, int vis, boolean execute) {
         int have = getVis(stack, aspect), added = Math.min(vis * 100, capacity(stack) - have);

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's button widget, for running Tainted Magic without the game.
+// Stand-in for Minecraft's button widget.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class Button {
     private final Builder b;
@@ -11,16 +11,9 @@ public class Button {
     public boolean active = true;
 
     protected Button(Builder builder) { b = builder; }
-
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-
-    public void onPress() {
-        if (active) b.onPress.onPress(this);
-    }
-
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderString(graphics, Minecraft.getInstance().font, active ? 0xFFFFFFFF : 0xFFA0A0A0);
-    }
+    public void onPress() { if (active) b.onPress.onPress(this); }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { renderString(graphics, Minecraft.getInstance().font, active ? 0xFFFFFFFF : 0xFFA0A0A0); }
 
     public void renderString(GuiGraphics graphics, Font font, int color) {
         graphics.drawCenteredString(font, b.message, b.x + b.width / 2, b.y + (b.height - 8) / 2, color);
@@ -33,10 +26,7 @@ public class Button {
     public int getY() { return b.y; }
     public int getWidth() { return b.width; }
     public int getHeight() { return b.height; }
-
-    public interface OnPress {
-        void onPress(Button button);
-    }
+    public interface OnPress { void onPress(Button button); }
 
     public static class Builder {
         private final Component message;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's menu screen factories, for running Tainted Magic without the game.
+// Stand-in for Minecraft's menu screen factories.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class MenuScreens {
-    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
-        U create(T menu, Inventory inventory, Component title);
-    }
+    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> { U create(T menu, Inventory inventory, Component title); }
 }

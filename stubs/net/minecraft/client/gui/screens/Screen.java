@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Screen, for running Tainted Magic without the game.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     protected final Component title;
@@ -34,8 +34,5 @@ public abstract class Screen {
 
     public List<Button> children() { return renderables; }
     public void tick() {}
-
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        for (Button widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick);
-    }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { for (Button widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick); }
 }

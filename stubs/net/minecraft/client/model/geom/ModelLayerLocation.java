@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's model layer key, for running Tainted Magic without the game.
+// Stand-in for Minecraft's model layer key.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record ModelLayerLocation(ResourceLocation model, String layer) {}

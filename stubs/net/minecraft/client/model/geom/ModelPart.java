@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's model part, for running Tainted Magic without the game.
+// Stand-in for Minecraft's model part.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
@@ -9,7 +9,6 @@ public final class ModelPart {
     public boolean visible = true;
 
     public ModelPart(Map<String, ModelPart> children) { this.children = children; }
-
     public ModelPart getChild(String name) { return Objects.requireNonNull(children.get(name), name); }
 
     public void render(PoseStack pose, VertexConsumer buffer, int light, int overlay) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's model part pose, for running Tainted Magic without the game.
+// Stand-in for Minecraft's model part pose.
 package net.minecraft.client.model.geom;
 
 public final class PartPose {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's entity render dispatcher, for running Tainted Magic without the game.
+// Stand-in for Minecraft's entity render dispatcher.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;
-import net.minecraft.world.entity.EntityType;
-import org.joml.Quaternionf;
+import net.minecraft.world.entity.*;
+import org.joml.*;
 
 public class EntityRenderDispatcher {
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();

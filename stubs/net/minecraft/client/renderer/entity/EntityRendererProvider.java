@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's entity renderer factory, for running Tainted Magic without the game.
+// Stand-in for Minecraft's entity renderer factory.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);

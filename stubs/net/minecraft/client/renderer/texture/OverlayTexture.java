@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's overlay texture, for running Tainted Magic without the game.
+// Stand-in for Minecraft's overlay texture.
 package net.minecraft.client.renderer.texture;
 
-public class OverlayTexture {
-    public static final int NO_OVERLAY = 10 << 16;
-}
+public class OverlayTexture { public static final int NO_OVERLAY = 10 << 16; }

@@ -1,18 +1,15 @@
 // Stand-in for Minecraft's ItemEntity: a dropped stack that ages.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
     private int age;
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-    }
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         this(EntityType.ITEM, level);
@@ -20,13 +17,8 @@ public class ItemEntity extends Entity {
         this.item = item;
     }
 
-    public ItemStack getItem() {
-        return item;
-    }
-
-    public int getAge() {
-        return age;
-    }
+    public ItemStack getItem() { return item; }
+    public int getAge() { return age; }
 
     @Override
     public void tick() {

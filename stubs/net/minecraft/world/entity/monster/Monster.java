@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's Monster.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Monster extends Mob {
-    public Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
+    public Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 }

@@ -1,34 +1,19 @@
 // Stand-in for Minecraft's Inventory: 36 items, 4 armour, an offhand.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Inventory implements Container {
     public final NonNullList<ItemStack> items = NonNullList.withSize(41, ItemStack.EMPTY);
     public final Player player;
     public int selected;
 
-    public Inventory(Player player) {
-        this.player = player;
-    }
-
-    public int getContainerSize() {
-        return items.size();
-    }
-
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
-    }
-
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
-
-    public ItemStack getSelected() {
-        return items.get(selected);
-    }
+    public Inventory(Player player) { this.player = player; }
+    public int getContainerSize() { return items.size(); }
+    public ItemStack getItem(int slot) { return items.get(slot); }
+    public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 
     public boolean add(ItemStack stack) {
         for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
@@ -58,6 +43,5 @@ public class Inventory implements Container {
         }
     }
 
-    public void setChanged() {
-    }
+    public void setChanged() {}
 }

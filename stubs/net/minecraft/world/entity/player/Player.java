@@ -1,26 +1,19 @@
 // Stand-in for Minecraft's Player: inventory, abilities, game mode, XP, cooldowns, messages, attacks and ticking.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.core.BlockPos;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.tick.*;
 
 public abstract class Player extends LivingEntity {
     private final String name;
@@ -48,77 +41,33 @@ public abstract class Player extends LivingEntity {
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
     }
 
-    public String getScoreboardName() {
-        return name;
-    }
+    public String getScoreboardName() { return name; }
 
     @Override
-    public float getEyeHeight() {
-        return 1.62F;
-    }
-
-    public Inventory getInventory() {
-        return inventory;
-    }
-
-    public Abilities getAbilities() {
-        return abilities;
-    }
-
-    public boolean mayBuild() {
-        return abilities.mayBuild;
-    }
-
-    public void onUpdateAbilities() {
-    }
-
-    public ItemCooldowns getCooldowns() {
-        return cooldowns;
-    }
-
-    public boolean isCreative() {
-        return gameType == GameType.CREATIVE;
-    }
+    public float getEyeHeight() { return 1.62F; }
+    public Inventory getInventory() { return inventory; }
+    public Abilities getAbilities() { return abilities; }
+    public boolean mayBuild() { return abilities.mayBuild; }
+    public void onUpdateAbilities() {}
+    public ItemCooldowns getCooldowns() { return cooldowns; }
+    public boolean isCreative() { return gameType == GameType.CREATIVE; }
 
     @Override
-    public boolean isSpectator() {
-        return gameType == GameType.SPECTATOR;
-    }
-
-    public void giveExperienceLevels(int levels) {
-        experienceLevel = Math.max(0, experienceLevel + levels);
-    }
-
-    public void displayClientMessage(Component message, boolean actionBar) {
-        messages.add(message);
-    }
-
-    public List<Component> messages() {
-        return messages;
-    }
-
-    public double entityInteractionRange() {
-        return getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE);
-    }
-
-    public boolean canHarmPlayer(Player other) {
-        return true;
-    }
+    public boolean isSpectator() { return gameType == GameType.SPECTATOR; }
+    public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }
+    public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
+    public List<Component> messages() { return messages; }
+    public double entityInteractionRange() { return getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE); }
+    public boolean canHarmPlayer(Player other) { return true; }
 
     @Override
-    public boolean hurt(DamageSource source, float amount) {
-        return !abilities.invulnerable && super.hurt(source, amount);
-    }
+    public boolean hurt(DamageSource source, float amount) { return !abilities.invulnerable && super.hurt(source, amount); }
 
     @Override
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return inventory.getItem(slotIndex(slot));
-    }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory.getItem(slotIndex(slot)); }
 
     @Override
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        inventory.setItem(slotIndex(slot), stack);
-    }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slotIndex(slot), stack); }
 
     private int slotIndex(EquipmentSlot slot) {
         return switch (slot) {
@@ -137,14 +86,10 @@ public abstract class Player extends LivingEntity {
         modifiers.forEach(entry -> damage.addTransientModifier(entry.modifier()));
         float amount = (float) damage.getValue();
         modifiers.forEach(entry -> damage.removeModifier(entry.modifier().id()));
-        if (target.hurt(damageSources().playerAttack(this), amount) && target instanceof LivingEntity living) {
-            weapon.hurtEnemy(living, this);
-        }
+        if (target.hurt(damageSources().playerAttack(this), amount) && target instanceof LivingEntity living) { weapon.hurtEnemy(living, this); }
     }
 
-    public float getDigSpeed(BlockState state, BlockPos pos) {
-        return getMainHandItem().getDestroySpeed(state);
-    }
+    public float getDigSpeed(BlockState state, BlockPos pos) { return getMainHandItem().getDestroySpeed(state); }
 
     public boolean hasCorrectToolForDrops(BlockState state) {
         return !state.requiresCorrectToolForDrops() || getMainHandItem().isCorrectToolForDrops(state);

@@ -1,35 +1,22 @@
 // Stand-in for Minecraft's ThrowableItemProjectile: owner, shooting, and a tick that moves by its motion with gravity and hits what its path meets.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
-
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class ThrowableItemProjectile extends Entity {
     private UUID owner;
 
-    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
-        super(type, level);
-    }
+    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
     protected abstract Item getDefaultItem();
 
-    protected double getDefaultGravity() {
-        return 0.03;
-    }
-
-    public void setOwner(Entity owner) {
-        this.owner = owner == null ? null : owner.getUUID();
-    }
+    protected double getDefaultGravity() { return 0.03; }
+    public void setOwner(Entity owner) { this.owner = owner == null ? null : owner.getUUID(); }
 
     public Entity getOwner() {
         return owner != null && level instanceof ServerLevel server ? server.getEntity(owner) : null;
@@ -53,11 +40,8 @@ public abstract class ThrowableItemProjectile extends Entity {
         return !entity.isSpectator() && entity.isAlive() && (owner == null || !owner.equals(entity.getUUID()));
     }
 
-    protected void onHitEntity(EntityHitResult result) {
-    }
-
-    protected void onHitBlock(BlockHitResult result) {
-    }
+    protected void onHitEntity(EntityHitResult result) {}
+    protected void onHitBlock(BlockHitResult result) {}
 
     @Override
     public void tick() {

@@ -1,20 +1,15 @@
 // Stand-in for Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public record ItemAttributeModifiers(List<Entry> modifiers) {
     public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
     public ItemAttributeModifiers withModifierAdded(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
         List<Entry> list = new ArrayList<>(modifiers);
@@ -23,8 +18,7 @@ public record ItemAttributeModifiers(List<Entry> modifiers) {
         return new ItemAttributeModifiers(List.copyOf(list));
     }
 
-    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
-    }
+    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {}
 
     public static final class Builder {
         private ItemAttributeModifiers result = EMPTY;
@@ -34,8 +28,6 @@ public record ItemAttributeModifiers(List<Entry> modifiers) {
             return this;
         }
 
-        public ItemAttributeModifiers build() {
-            return result;
-        }
+        public ItemAttributeModifiers build() { return result; }
     }
 }

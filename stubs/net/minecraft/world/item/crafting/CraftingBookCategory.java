@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's CraftingBookCategory.
 package net.minecraft.world.item.crafting;
 
-import java.util.Locale;
+import java.util.*;
 
 public enum CraftingBookCategory {
     BUILDING, REDSTONE, EQUIPMENT, MISC;
 
-    public static CraftingBookCategory byName(String name) {
-        return valueOf(name.toUpperCase(Locale.ROOT));
-    }
+    public static CraftingBookCategory byName(String name) { return valueOf(name.toUpperCase(Locale.ROOT)); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.item.crafting;
 public interface CraftingRecipe extends Recipe<CraftingInput> {
     CraftingBookCategory category();
 
-    default RecipeType<?> getType() {
-        return RecipeType.CRAFTING;
-    }
+    default RecipeType<?> getType() { return RecipeType.CRAFTING; }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Recipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public interface Recipe<T> {
     boolean matches(T input, Level level);

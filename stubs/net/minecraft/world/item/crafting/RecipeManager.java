@@ -1,22 +1,24 @@
 // Stand-in for Minecraft's RecipeManager: the loaded recipes.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.Optional;
-
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public class RecipeManager {
     private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
-    public void add(RecipeHolder<?> recipe) {
-        recipes.add(recipe);
-    }
+    public void add(RecipeHolder<?> recipe) { recipes.add(recipe); }
+    public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
 
-    public Collection<RecipeHolder<?>> getRecipes() {
-        return recipes;
+    public ItemStack craft(Player player, CraftingInput input) {
+        var result = getRecipeFor(RecipeType.CRAFTING, input, player.level())
+                .map(recipe -> recipe.value().assemble(input, player.registryAccess())).orElse(ItemStack.EMPTY);
+        if (!result.isEmpty()) NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, result));
+        return result;
     }
 
     @SuppressWarnings("unchecked")

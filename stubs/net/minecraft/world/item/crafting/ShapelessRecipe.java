@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's ShapelessRecipe.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ShapelessRecipe implements CraftingRecipe {
     private final CraftingBookCategory category;
@@ -20,13 +17,7 @@ public class ShapelessRecipe implements CraftingRecipe {
         this.ingredients = ingredients;
     }
 
-    public CraftingBookCategory category() {
-        return category;
-    }
-
-    public NonNullList<Ingredient> getIngredients() {
-        return ingredients;
-    }
+    public CraftingBookCategory category() { return category; }
 
     public boolean matches(CraftingInput input, Level level) {
         List<Ingredient> left = new ArrayList<>(ingredients);
@@ -36,19 +27,8 @@ public class ShapelessRecipe implements CraftingRecipe {
         return left.isEmpty();
     }
 
-    public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) {
-        return result.copy();
-    }
-
-    public boolean canCraftInDimensions(int width, int height) {
-        return width * height >= ingredients.size();
-    }
-
-    public ItemStack getResultItem(HolderLookup.Provider registries) {
-        return result;
-    }
-
-    public RecipeSerializer<?> getSerializer() {
-        return null;
-    }
+    public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) { return result.copy(); }
+    public boolean canCraftInDimensions(int width, int height) { return width * height >= ingredients.size(); }
+    public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
+    public RecipeSerializer<?> getSerializer() { return null; }
 }

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-
-import java.util.function.Function;
-
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import com.mojang.serialization.*;
+import java.util.function.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
     private BlockState defaultState;
@@ -19,23 +15,11 @@ public class Block extends BlockBehaviour {
         defaultState = builder.create(this);
     }
 
-    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-        return json -> factory.apply(Properties.of());
-    }
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return json -> factory.apply(Properties.of()); }
 
     @Override
-    protected MapCodec<? extends Block> codec() {
-        return simpleCodec(Block::new);
-    }
-
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-    }
-
-    protected final void registerDefaultState(BlockState state) {
-        defaultState = state;
-    }
-
-    public final BlockState defaultBlockState() {
-        return defaultState;
-    }
+    protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+    protected final void registerDefaultState(BlockState state) { defaultState = state; }
+    public final BlockState defaultBlockState() { return defaultState; }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Blocks: the vanilla blocks the host and the mod name.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public final class Blocks {
@@ -24,6 +22,5 @@ public final class Blocks {
         return BuiltInRegistries.BLOCK.register(ResourceKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name)), block).value();
     }
 
-    private Blocks() {
-    }
+    private Blocks() {}
 }

@@ -1,17 +1,13 @@
 // Stand-in for Minecraft's LeavesBlock: distance to the nearest log, decaying when too far.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class LeavesBlock extends Block {
     public static final IntegerProperty DISTANCE = IntegerProperty.create("distance", 1, 7);
@@ -23,24 +19,16 @@ public class LeavesBlock extends Block {
     }
 
     @Override
-    public MapCodec<? extends LeavesBlock> codec() {
-        return simpleCodec(LeavesBlock::new);
-    }
+    public MapCodec<? extends LeavesBlock> codec() { return simpleCodec(LeavesBlock::new); }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(DISTANCE, PERSISTENT);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(DISTANCE, PERSISTENT); }
 
     @Override
-    protected boolean isRandomlyTicking(BlockState state) {
-        return state.getValue(DISTANCE) == 7 && !state.getValue(PERSISTENT);
-    }
+    protected boolean isRandomlyTicking(BlockState state) { return state.getValue(DISTANCE) == 7 && !state.getValue(PERSISTENT); }
 
     @Override
-    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        if (isRandomlyTicking(state)) level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-    }
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { if (isRandomlyTicking(state)) level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
     @Override
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's RotatedPillarBlock.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class RotatedPillarBlock extends Block {
     public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
@@ -17,12 +15,8 @@ public class RotatedPillarBlock extends Block {
     }
 
     @Override
-    public MapCodec<? extends RotatedPillarBlock> codec() {
-        return simpleCodec(RotatedPillarBlock::new);
-    }
+    public MapCodec<? extends RotatedPillarBlock> codec() { return simpleCodec(RotatedPillarBlock::new); }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(AXIS);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AXIS); }
 }

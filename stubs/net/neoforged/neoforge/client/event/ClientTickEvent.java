@@ -1,7 +1,7 @@
-// Stand-in for NeoForge's client tick event, for running Tainted Magic without the game.
+// Stand-in for NeoForge's client tick event.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ClientTickEvent extends Event {
     public static class Post extends ClientTickEvent {}

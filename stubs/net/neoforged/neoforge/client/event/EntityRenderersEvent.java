@@ -1,13 +1,13 @@
-// Stand-in for NeoForge's EntityRenderersEvent, for running Tainted Magic without the game.
+// Stand-in for NeoForge's EntityRenderersEvent.
 package net.neoforged.neoforge.client.event;
 
-import java.util.function.Supplier;
-import net.minecraft.client.Minecraft;
+import java.util.function.*;
+import net.minecraft.client.*;
 import net.minecraft.client.model.geom.*;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class EntityRenderersEvent extends Event {
     public static final class RegisterRenderers extends EntityRenderersEvent {
@@ -18,9 +18,7 @@ public abstract class EntityRenderersEvent extends Event {
     }
 
     public static final class RegisterLayerDefinitions extends EntityRenderersEvent {
-        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) {
-            Minecraft.getInstance().layerDefinitions.put(layer, supplier.get());
-        }
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) { Minecraft.getInstance().layerDefinitions.put(layer, supplier.get()); }
     }
 
     public static final class AddLayers extends EntityRenderersEvent {

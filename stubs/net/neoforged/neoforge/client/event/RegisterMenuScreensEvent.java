@@ -1,13 +1,11 @@
-// Stand-in for NeoForge's RegisterMenuScreensEvent, for running Tainted Magic without the game.
+// Stand-in for NeoForge's RegisterMenuScreensEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.world.inventory.*;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public final class RegisterMenuScreensEvent extends Event {
-    public <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, MenuScreens.ScreenConstructor<M, U> factory) {
-        Minecraft.getInstance().menuScreens.put(type, factory);
-    }
+    public <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, MenuScreens.ScreenConstructor<M, U> factory) { Minecraft.getInstance().menuScreens.put(type, factory); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for NeoForge's player render event, for running Tainted Magic without the game.
+// Stand-in for NeoForge's player render event.
 package net.neoforged.neoforge.client.event;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
 
 public abstract class RenderPlayerEvent extends Event {
     private final Player player;
@@ -28,8 +28,6 @@ public abstract class RenderPlayerEvent extends Event {
     public int getPackedLight() { return packedLight; }
 
     public static class Post extends RenderPlayerEvent {
-        public Post(Player player, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
-            super(player, partialTick, poseStack, multiBufferSource, packedLight);
-        }
+        public Post(Player player, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) { super(player, partialTick, poseStack, multiBufferSource, packedLight); }
     }
 }

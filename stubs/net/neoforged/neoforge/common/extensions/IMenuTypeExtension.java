@@ -1,11 +1,8 @@
 // Stand-in for NeoForge's IMenuTypeExtension.
 package net.neoforged.neoforge.common.extensions;
 
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 
 public interface IMenuTypeExtension {
-    static <T extends AbstractContainerMenu> MenuType<T> create(MenuType.Factory<T> factory) {
-        return new MenuType<>(factory);
-    }
+    static <T extends AbstractContainerMenu> MenuType<T> create(MenuType.Factory<T> factory) { return new MenuType<>(factory); }
 }

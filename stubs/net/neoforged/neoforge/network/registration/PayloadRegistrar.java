@@ -1,13 +1,11 @@
 // Stand-in for NeoForge's PayloadRegistrar: keeps each payload's codec and handler for the loopback network.
 package net.neoforged.neoforge.network.registration;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
+import java.util.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public class PayloadRegistrar {
     public static final Map<CustomPacketPayload.Type<?>, Channel<?>> CHANNELS = new HashMap<>();
@@ -18,6 +16,5 @@ public class PayloadRegistrar {
         return this;
     }
 
-    public record Channel<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-    }
+    public record Channel<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
 }

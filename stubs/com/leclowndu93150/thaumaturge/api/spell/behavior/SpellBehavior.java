@@ -1,8 +1,8 @@
-// Stand-in for Thaumaturge's SpellBehavior, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellBehavior.
 package com.leclowndu93150.thaumaturge.api.spell.behavior;
 
 import com.leclowndu93150.thaumaturge.api.spell.cast.*;
-import java.util.List;
+import java.util.*;
 
 public interface SpellBehavior {
     SpellBehaviorType<?> type();

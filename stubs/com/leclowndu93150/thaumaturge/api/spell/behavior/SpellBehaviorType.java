@@ -1,9 +1,9 @@
-// Stand-in for Thaumaturge's SpellBehaviorType, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellBehaviorType.
 package com.leclowndu93150.thaumaturge.api.spell.behavior;
 
-import com.leclowndu93150.thaumaturge.api.spell.part.SpellPartKind;
-import com.mojang.serialization.MapCodec;
-import net.minecraft.core.Registry;
+import com.leclowndu93150.thaumaturge.api.spell.part.*;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public record SpellBehaviorType<T extends SpellBehavior>(SpellPartKind kind, MapCodec<T> codec) {

@@ -1,6 +1,6 @@
-// Stand-in for Thaumaturge's SpellTarget, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellTarget.
 package com.leclowndu93150.thaumaturge.api.spell.cast;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public record SpellTarget(Entity entity) {}

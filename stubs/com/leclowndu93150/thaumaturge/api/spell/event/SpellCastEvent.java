@@ -1,9 +1,9 @@
-// Stand-in for Thaumaturge's SpellCastEvent, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellCastEvent.
 package com.leclowndu93150.thaumaturge.api.spell.event;
 
-import com.leclowndu93150.thaumaturge.api.spell.Spell;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import com.leclowndu93150.thaumaturge.api.spell.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 
 public abstract class SpellCastEvent extends Event {

@@ -1,8 +1,8 @@
-// Stand-in for Thaumaturge's SpellPart (loaded from data), for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellPart (loaded from data).
 package com.leclowndu93150.thaumaturge.api.spell.part;
 
-import com.google.gson.JsonObject;
-import net.minecraft.core.Registry;
+import com.google.gson.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public record SpellPart(ResourceLocation behavior, ResourceLocation icon, boolean hidden, float visCost) {

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's SpellPartKind, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellPartKind.
 package com.leclowndu93150.thaumaturge.api.spell.part;
 
 public enum SpellPartKind { EFFECT }

@@ -1,7 +1,7 @@
-// Stand-in for Thaumaturge's particle textures, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's particle textures.
 package com.leclowndu93150.thaumaturge.client.render.aspect;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ParticleTextures {
     public static final ResourceLocation GOLEM_ORB_RED = texture("golem_orb_red");

@@ -1,10 +1,10 @@
-// Stand-in for Thaumaturge's AspectPools (pool in the player's persistent data), for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's AspectPools (pool in the player's persistent data).
 package com.leclowndu93150.thaumaturge.content.research.pool;
 
-import com.leclowndu93150.thaumaturge.api.aspect.IAspect;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.player.Player;
+import com.leclowndu93150.thaumaturge.api.aspect.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
 
 public final class AspectPools {
     private static final String KEY = "thaumaturge.pool.";
@@ -14,9 +14,6 @@ public final class AspectPools {
         player.getPersistentData().putInt(key, player.getPersistentData().getInt(key) + amount);
     }
 
-    public static int get(Player player, ResourceKey<IAspect> aspect) {
-        return player.getPersistentData().getInt(KEY + aspect.location());
-    }
-
+    public static int get(Player player, ResourceKey<IAspect> aspect) { return player.getPersistentData().getInt(KEY + aspect.location()); }
     private AspectPools() {}
 }

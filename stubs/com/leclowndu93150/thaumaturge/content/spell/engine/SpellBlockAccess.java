@@ -1,9 +1,9 @@
-// Stand-in for Thaumaturge's SpellBlockAccess, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's SpellBlockAccess.
 package com.leclowndu93150.thaumaturge.content.spell.engine;
 
-import com.leclowndu93150.thaumaturge.api.spell.cast.CastContext;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
+import com.leclowndu93150.thaumaturge.api.spell.cast.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
 
 public final class SpellBlockAccess {
     public static boolean mayPlace(CastContext context, BlockPos pos) {

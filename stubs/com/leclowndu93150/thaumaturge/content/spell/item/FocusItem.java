@@ -1,10 +1,8 @@
-// Stand-in for Thaumaturge's FocusItem, for running Tainted Magic without the game.
+// Stand-in for Thaumaturge's FocusItem.
 package com.leclowndu93150.thaumaturge.content.spell.item;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class FocusItem extends Item {
-    public FocusItem(Properties properties) {
-        super(properties);
-    }
+    public FocusItem(Properties properties) { super(properties); }
 }

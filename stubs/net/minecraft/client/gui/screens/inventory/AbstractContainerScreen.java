@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's AbstractContainerScreen, for running Tainted Magic without the game.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T menu;
@@ -17,7 +17,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.menu = menu;
     }
 
-    public T getMenu() { return menu; }
 
     @Override
     protected void init() {
@@ -27,7 +26,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     @Override
     public final void tick() { containerTick(); }
-
     protected void containerTick() {}
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {}

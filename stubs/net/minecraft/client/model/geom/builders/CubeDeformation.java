@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's cube inflation, for running Tainted Magic without the game.
+// Stand-in for Minecraft's cube inflation.
 package net.minecraft.client.model.geom.builders;
 
 public record CubeDeformation(float grow) {}

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's model layer definition, for running Tainted Magic without the game.
+// Stand-in for Minecraft's model layer definition.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
 public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
-    public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) {
-        return new LayerDefinition(mesh, textureWidth, textureHeight);
-    }
-
+    public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh, textureWidth, textureHeight); }
     public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

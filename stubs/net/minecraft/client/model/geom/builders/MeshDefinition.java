@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's model mesh definition, for running Tainted Magic without the game.
+// Stand-in for Minecraft's model mesh definition.
 package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {

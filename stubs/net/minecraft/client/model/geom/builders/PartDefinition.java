@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's model part definition, for running Tainted Magic without the game.
+// Stand-in for Minecraft's model part definition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;

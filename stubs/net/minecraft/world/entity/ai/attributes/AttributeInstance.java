@@ -1,38 +1,22 @@
 // Stand-in for Minecraft's AttributeInstance: a base value with modifiers by id.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class AttributeInstance {
     private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double baseValue;
 
-    public AttributeInstance(Attribute attribute) {
-        baseValue = attribute.getDefaultValue();
-    }
-
-    public double getBaseValue() {
-        return baseValue;
-    }
-
-    public void setBaseValue(double baseValue) {
-        this.baseValue = baseValue;
-    }
-
-    public AttributeModifier getModifier(ResourceLocation id) {
-        return modifiers.get(id);
-    }
+    public AttributeInstance(Attribute attribute) { baseValue = attribute.getDefaultValue(); }
+    public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
+    public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
 
     public void addTransientModifier(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied");
     }
 
-    public void removeModifier(ResourceLocation id) {
-        modifiers.remove(id);
-    }
+    public void removeModifier(ResourceLocation id) { modifiers.remove(id); }
 
     public double getValue() {
         double value = baseValue;

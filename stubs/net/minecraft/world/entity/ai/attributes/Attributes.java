@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Attributes {
     public static final Holder<Attribute> MAX_HEALTH = register("generic.max_health", 20);
@@ -21,6 +19,5 @@ public final class Attributes {
                 ResourceKey.create(Registries.ATTRIBUTE, ResourceLocation.withDefaultNamespace(name)), new Attribute(value));
     }
 
-    private Attributes() {
-    }
+    private Attributes() {}
 }

@@ -1,54 +1,30 @@
 // Stand-in for Minecraft's BlockBehaviour: the overridable block behaviours and the block properties.
 package net.minecraft.world.level.block.state;
 
-import com.mojang.serialization.MapCodec;
-
-import java.util.function.ToIntFunction;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
+import com.mojang.serialization.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
-    protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
-    }
-
-    public Properties properties() {
-        return properties;
-    }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+    public Properties properties() { return properties; }
 
     protected abstract MapCodec<? extends Block> codec();
 
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
-    }
-
-    protected boolean isRandomlyTicking(BlockState state) {
-        return properties.randomTicks;
-    }
-
-    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    }
-
-    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    }
-
-    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
-
-    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
-    }
+    protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
+    protected boolean isRandomlyTicking(BlockState state) { return properties.randomTicks; }
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
+    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
 
     protected float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
         float hardness = state.getDestroySpeed(level, pos);
@@ -61,9 +37,7 @@ public abstract class BlockBehaviour {
         public boolean collision = true, replaceable, air, randomTicks, requiresTool;
         public ToIntFunction<BlockState> lightEmission = state -> 0;
 
-        public static Properties of() {
-            return new Properties();
-        }
+        public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties copy = new Properties();
@@ -88,9 +62,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties noOcclusion() {
-            return this;
-        }
+        public Properties noOcclusion() { return this; }
 
         public Properties replaceable() {
             replaceable = true;
@@ -117,8 +89,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties noLootTable() {
-            return this;
-        }
+        public Properties noLootTable() { return this; }
     }
 }

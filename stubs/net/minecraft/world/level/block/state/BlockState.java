@@ -1,22 +1,17 @@
 // Stand-in for Minecraft's BlockState: a block with property values.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public final class BlockState {
     private final Block block;
@@ -33,17 +28,9 @@ public final class BlockState {
         this.values = values;
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
-    public boolean is(Block other) {
-        return block == other;
-    }
-
-    public boolean is(TagKey<Block> tag) {
-        return tag.contains(BuiltInRegistries.BLOCK.getKey(block));
-    }
+    public Block getBlock() { return block; }
+    public boolean is(Block other) { return block == other; }
+    public boolean is(TagKey<Block> tag) { return tag.contains(BuiltInRegistries.BLOCK.getKey(block)); }
 
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property.getName());
@@ -57,57 +44,21 @@ public final class BlockState {
         return new BlockState(block, next);
     }
 
-    public boolean isAir() {
-        return block.properties().air;
-    }
-
-    public boolean canBeReplaced() {
-        return block.properties().replaceable;
-    }
-
-    public boolean hasCollision() {
-        return block.properties().collision;
-    }
-
-    public boolean requiresCorrectToolForDrops() {
-        return block.properties().requiresTool;
-    }
-
-    public float getDestroySpeed(BlockGetter level, BlockPos pos) {
-        return block.properties().destroyTime;
-    }
-
-    public boolean isRandomlyTicking() {
-        return block.isRandomlyTicking(this);
-    }
-
-    public boolean canSurvive(LevelReader level, BlockPos pos) {
-        return block.canSurvive(this, level, pos);
-    }
-
-    public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
-        block.randomTick(this, level, pos, random);
-    }
-
-    public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
-        block.tick(this, level, pos, random);
-    }
-
-    public void entityInside(Level level, BlockPos pos, Entity entity) {
-        block.entityInside(this, level, pos, entity);
-    }
-
-    public float getDestroyProgress(Player player, BlockGetter level, BlockPos pos) {
-        return block.getDestroyProgress(this, player, level, pos);
-    }
+    public boolean isAir() { return block.properties().air; }
+    public boolean canBeReplaced() { return block.properties().replaceable; }
+    public boolean hasCollision() { return block.properties().collision; }
+    public boolean requiresCorrectToolForDrops() { return block.properties().requiresTool; }
+    public float getDestroySpeed(BlockGetter level, BlockPos pos) { return block.properties().destroyTime; }
+    public boolean isRandomlyTicking() { return block.isRandomlyTicking(this); }
+    public boolean canSurvive(LevelReader level, BlockPos pos) { return block.canSurvive(this, level, pos); }
+    public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { block.randomTick(this, level, pos, random); }
+    public void tick(ServerLevel level, BlockPos pos, RandomSource random) { block.tick(this, level, pos, random); }
+    public void entityInside(Level level, BlockPos pos, Entity entity) { block.entityInside(this, level, pos, entity); }
+    public float getDestroyProgress(Player player, BlockGetter level, BlockPos pos) { return block.getDestroyProgress(this, player, level, pos); }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockState s && s.block == block && s.values.equals(values);
-    }
+    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 
     @Override
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
-    }
+    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public final class StateDefinition<O, S> {
     public static final class Builder<O, S> {
@@ -16,8 +14,6 @@ public final class StateDefinition<O, S> {
             return this;
         }
 
-        public BlockState create(Block block) {
-            return new BlockState(block, properties);
-        }
+        public BlockState create(Block block) { return new BlockState(block, properties); }
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's LivingChangeTargetEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public class LivingChangeTargetEvent extends LivingEvent implements ICancellableEvent {
     private final LivingEntity target;
@@ -12,7 +12,5 @@ public class LivingChangeTargetEvent extends LivingEvent implements ICancellable
         this.target = target;
     }
 
-    public LivingEntity getNewAboutToBeSetTarget() {
-        return target;
-    }
+    public LivingEntity getNewAboutToBeSetTarget() { return target; }
 }

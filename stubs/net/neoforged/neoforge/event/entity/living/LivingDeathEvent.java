@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's LivingDeathEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public class LivingDeathEvent extends LivingEvent implements ICancellableEvent {
     private final DamageSource source;
@@ -13,7 +13,5 @@ public class LivingDeathEvent extends LivingEvent implements ICancellableEvent {
         this.source = source;
     }
 
-    public DamageSource getSource() {
-        return source;
-    }
+    public DamageSource getSource() { return source; }
 }

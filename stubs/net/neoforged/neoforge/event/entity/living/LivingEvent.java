@@ -1,23 +1,16 @@
 // Stand-in for NeoForge's LivingEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public abstract class LivingEvent extends Event {
     private final LivingEntity entity;
 
-    protected LivingEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
-    }
+    protected LivingEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
 
     public static class LivingJumpEvent extends LivingEvent {
-        public LivingJumpEvent(LivingEntity entity) {
-            super(entity);
-        }
+        public LivingJumpEvent(LivingEntity entity) { super(entity); }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's LivingIncomingDamageEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
     private final DamageSource source;
@@ -15,15 +15,7 @@ public class LivingIncomingDamageEvent extends LivingEvent implements ICancellab
         this.amount = amount;
     }
 
-    public DamageSource getSource() {
-        return source;
-    }
-
-    public float getAmount() {
-        return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
-    }
+    public DamageSource getSource() { return source; }
+    public float getAmount() { return amount; }
+    public void setAmount(float amount) { this.amount = amount; }
 }

@@ -1,12 +1,11 @@
 // Stand-in for NeoForge's ItemTooltipEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import java.util.List;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
 public class ItemTooltipEvent extends Event {
     private final ItemStack stack;
@@ -19,15 +18,7 @@ public class ItemTooltipEvent extends Event {
         this.toolTip = toolTip;
     }
 
-    public ItemStack getItemStack() {
-        return stack;
-    }
-
-    public Player getEntity() {
-        return player;
-    }
-
-    public List<Component> getToolTip() {
-        return toolTip;
-    }
+    public ItemStack getItemStack() { return stack; }
+    public Player getEntity() { return player; }
+    public List<Component> getToolTip() { return toolTip; }
 }

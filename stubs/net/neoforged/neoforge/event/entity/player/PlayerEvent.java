@@ -1,24 +1,18 @@
 // Stand-in for NeoForge's PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.event.entity.living.LivingEvent;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.event.entity.living.*;
 
 public abstract class PlayerEvent extends LivingEvent {
-    protected PlayerEvent(Player player) {
-        super(player);
-    }
+    protected PlayerEvent(Player player) { super(player); }
 
     @Override
-    public Player getEntity() {
-        return (Player) super.getEntity();
-    }
+    public Player getEntity() { return (Player) super.getEntity(); }
 
     public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) {
-            super(player);
-        }
+        public PlayerLoggedOutEvent(Player player) { super(player); }
     }
 
     public static class ItemCraftedEvent extends PlayerEvent {
@@ -29,8 +23,6 @@ public abstract class PlayerEvent extends LivingEvent {
             this.crafting = crafting;
         }
 
-        public ItemStack getCrafting() {
-            return crafting;
-        }
+        public ItemStack getCrafting() { return crafting; }
     }
 }

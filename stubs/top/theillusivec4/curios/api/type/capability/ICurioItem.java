@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurioItem, for running Tainted Magic without the game.
+// Stand-in for Curios' ICurioItem.
 package top.theillusivec4.curios.api.type.capability;
 
 public interface ICurioItem {}

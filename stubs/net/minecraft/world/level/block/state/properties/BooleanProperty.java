@@ -2,11 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 public final class BooleanProperty extends Property<Boolean> {
-    private BooleanProperty(String name) {
-        super(name, false);
-    }
-
-    public static BooleanProperty create(String name) {
-        return new BooleanProperty(name);
-    }
+    private BooleanProperty(String name) { super(name, false); }
+    public static BooleanProperty create(String name) { return new BooleanProperty(name); }
 }

@@ -10,11 +10,6 @@ public class Property<T extends Comparable<T>> {
         this.first = first;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public T first() {
-        return first;
-    }
+    public String getName() { return name; }
+    public T first() { return first; }
 }
