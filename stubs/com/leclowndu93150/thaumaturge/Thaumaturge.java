@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's mod class (boot: registers its content).
+// Stand-in for Thaumaturge's mod class.
 package com.leclowndu93150.thaumaturge;
 
 import static com.leclowndu93150.thaumaturge.api.aspect.TTAspects.*;
@@ -43,6 +43,4 @@ public final class Thaumaturge {
             }
         }
     }
-
-    private Thaumaturge() {}
 }

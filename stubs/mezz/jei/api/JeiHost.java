@@ -1,4 +1,4 @@
-// Stand-in for JEI's runtime: finds the @JeiPlugin classes, runs them as JEI does and keeps what they register.
+// Stand-in for JEI's runtime.
 package mezz.jei.api;
 
 import java.util.*;
@@ -25,13 +25,10 @@ public final class JeiHost implements IExtraIngredientRegistration, IRecipeRegis
         return host;
     }
 
-    @Override
     public void addExtraItemStacks(Collection<ItemStack> stacks) { extraStacks.addAll(stacks); }
 
-    @Override
     public <T> void addRecipes(RecipeType<T> recipeType, List<T> added) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(added); }
 
-    @Override
     public <T> void addIngredientInfo(T ingredient, IIngredientType<T> ingredientType, Component... descriptionComponents) {
         info.computeIfAbsent(ingredient, key -> new ArrayList<>()).addAll(List.of(descriptionComponents));
     }

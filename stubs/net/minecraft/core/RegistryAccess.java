@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: every registry of the stand-in by key.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: interned, so keys compare with ==.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.*;
@@ -24,6 +24,5 @@ public final class ResourceKey<T> {
     public ResourceLocation location() { return location; }
     public ResourceLocation registry() { return registry; }
 
-    @Override
     public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

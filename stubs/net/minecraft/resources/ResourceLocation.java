@@ -15,6 +15,5 @@ public record ResourceLocation(String namespace, String path) implements Compara
     public String getPath() { return path; }
     public int compareTo(ResourceLocation other) { return toString().compareTo(other.toString()); }
 
-    @Override
     public String toString() { return namespace + ":" + path; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents (sound is the renderer's: only the ids are kept).
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.core.*;
@@ -9,5 +9,4 @@ public final class SoundEvents {
     public static final SoundEvent AMETHYST_BLOCK_CHIME = sound("block.amethyst_block.chime");
 
     private static SoundEvent sound(String name) { return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name)); }
-    private SoundEvents() {}
 }

@@ -14,6 +14,4 @@ public final class BlockTags {
     public static final TagKey<Block> MINEABLE_WITH_SHOVEL = TagKey.vanilla(Registries.BLOCK, "mineable/shovel", "dirt", "grass_block");
     public static final TagKey<Block> MINEABLE_WITH_HOE = TagKey.vanilla(Registries.BLOCK, "mineable/hoe", "oak_leaves");
     public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = TagKey.vanilla(Registries.BLOCK, "incorrect_for_netherite_tool");
-
-    private BlockTags() {}
 }

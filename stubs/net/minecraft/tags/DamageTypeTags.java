@@ -11,6 +11,4 @@ public final class DamageTypeTags {
             "in_fire", "on_fire", "lava", "hot_floor", "fireball", "unattributed_fireball");
     public static final TagKey<DamageType> IS_EXPLOSION = TagKey.vanilla(Registries.DAMAGE_TYPE, "is_explosion",
             "explosion", "player_explosion", "fireworks");
-
-    private DamageTypeTags() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey, which also keeps the tag's members (from code and data).
+// Stand-in for Minecraft's TagKey, which also keeps the tag's members.
 package net.minecraft.tags;
 
 import java.util.*;

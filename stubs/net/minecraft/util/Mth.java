@@ -15,5 +15,4 @@ public final class Mth {
     }
 
     public static int hsvToRgb(float hue, float saturation, float value) { return java.awt.Color.HSBtoRGB(hue, saturation, value) & 0xFFFFFF; }
-    private Mth() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer: keeps the configs a mod registers.
+// Stand-in for FML's ModContainer.
 package net.neoforged.fml;
 
 import java.util.*;

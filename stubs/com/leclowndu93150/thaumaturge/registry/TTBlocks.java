@@ -9,6 +9,4 @@ public final class TTBlocks {
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("thaumaturge");
     public static final DeferredBlock<Block> FOCAL_MANIPULATOR =
             BLOCKS.registerSimpleBlock("focal_manipulator", BlockBehaviour.Properties.of());
-
-    private TTBlocks() {}
 }

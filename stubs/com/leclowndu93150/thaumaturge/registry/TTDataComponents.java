@@ -30,6 +30,4 @@ public final class TTDataComponents {
             REGISTER.registerComponentType("focus", builder -> builder);
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<AspectList>> ESSENTIA =
             REGISTER.registerComponentType("essentia", builder -> builder);
-
-    private TTDataComponents() {}
 }

@@ -10,6 +10,4 @@ public final class TTItems {
     public static final DeferredItem<ItemWand> WAND = ITEMS.register("wand", () -> new ItemWand(new Item.Properties().stacksTo(1)));
     public static final DeferredItem<Item> PHIAL = ITEMS.register("phial", () -> new Item(new Item.Properties()));
     public static final DeferredItem<Item> INGOT_VOID = ITEMS.register("ingot_void", () -> new Item(new Item.Properties()));
-
-    private TTItems() {}
 }

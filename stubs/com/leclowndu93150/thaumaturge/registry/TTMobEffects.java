@@ -11,6 +11,4 @@ public final class TTMobEffects {
             EFFECTS.register("warp_ward", () -> new MobEffect(MobEffectCategory.BENEFICIAL, 0xE5A5E5) {});
     public static final DeferredHolder<MobEffect, MobEffect> FLUX_TAINT =
             EFFECTS.register("flux_taint", () -> new MobEffect(MobEffectCategory.HARMFUL, 0x800080) {});
-
-    private TTMobEffects() {}
 }

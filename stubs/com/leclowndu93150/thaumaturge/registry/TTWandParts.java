@@ -8,5 +8,4 @@ import net.minecraft.core.registries.*;
 public final class TTWandParts {
     public static Registry<WandRod> rods() { return BuiltInRegistries.of(WandRod.REGISTRY_KEY); }
     public static Registry<WandCap> caps() { return BuiltInRegistries.of(WandCap.REGISTRY_KEY); }
-    private TTWandParts() {}
 }

@@ -8,6 +8,4 @@ import net.minecraft.world.item.crafting.*;
 public final class RecipeTypes {
     public static final RecipeType<RecipeHolder<CraftingRecipe>> CRAFTING =
             new RecipeType<>(ResourceLocation.fromNamespaceAndPath("minecraft", "crafting"));
-
-    private RecipeTypes() {}
 }

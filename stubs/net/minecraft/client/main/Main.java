@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client main: boots the host, loads the mods as FML does, loads the data and opens a world with a player.
+// Stand-in for Minecraft's client main.
 package net.minecraft.client.main;
 
 import com.google.gson.*;
@@ -164,5 +164,4 @@ public final class Main {
     }
 
     private interface DataReader { void read(String namespace, String name, JsonObject json); }
-    private Main() {}
 }

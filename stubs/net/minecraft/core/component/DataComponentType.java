@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType (codecs are taken and not needed here).
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.*;

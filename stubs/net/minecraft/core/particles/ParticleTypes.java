@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes (particles are the renderer's).
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {
@@ -7,6 +7,4 @@ public final class ParticleTypes {
     public static final ParticleOptions END_ROD = new ParticleOptions() {};
     public static final ParticleOptions FLAME = new ParticleOptions() {};
     public static final ParticleOptions SMOKE = new ParticleOptions() {};
-
-    private ParticleTypes() {}
 }

@@ -22,5 +22,4 @@ public final class BuiltInRegistries {
 
     @SuppressWarnings("unchecked")
     public static synchronized <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>(key)); }
-    private BuiltInRegistries() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: text or a key translated through the loaded language.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import net.minecraft.*;
@@ -25,6 +25,5 @@ public final class MutableComponent implements Component {
         return String.format(Language.getInstance().getOrDefault(key), values);
     }
 
-    @Override
     public String toString() { return getString(); }
 }

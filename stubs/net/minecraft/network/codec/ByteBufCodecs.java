@@ -17,6 +17,4 @@ public final class ByteBufCodecs {
         }, buf -> codec.parse(JsonParser.parseString(
                 buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString())).getOrThrow());
     }
-
-    private ByteBufCodecs() {}
 }

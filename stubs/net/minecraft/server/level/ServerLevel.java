@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: ticks entities, scheduled ticks and random block ticks; time and weather.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;

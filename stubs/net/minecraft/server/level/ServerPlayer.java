@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: game mode, menus (opened on the client stand-in too), teleport, logout.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.*;

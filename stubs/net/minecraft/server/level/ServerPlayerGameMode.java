@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerGameMode: the host flows for using items and mining.
+// Stand-in for Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
 import net.minecraft.core.*;

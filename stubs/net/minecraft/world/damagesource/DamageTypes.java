@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: the vanilla keys, registered in code.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.*;
@@ -20,6 +20,4 @@ public final class DamageTypes {
         BuiltInRegistries.of(Registries.DAMAGE_TYPE).register(key, new DamageType(msgId, 0.1F));
         return key;
     }
-
-    private DamageTypes() {}
 }

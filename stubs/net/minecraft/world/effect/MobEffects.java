@@ -21,6 +21,4 @@ public final class MobEffects {
         return BuiltInRegistries.MOB_EFFECT.register(ResourceKey.create(Registries.MOB_EFFECT,
                 ResourceLocation.withDefaultNamespace(name)), new MobEffect(category, 0));
     }
-
-    private MobEffects() {}
 }

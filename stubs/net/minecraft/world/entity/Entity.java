@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, motion, box, rotations, persistent data and saving.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, damage and death events, effects, attributes, equipment, item use.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -19,6 +19,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    private DamageSource lastDamageSource;
     private ItemStack useItem = ItemStack.EMPTY;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
@@ -30,7 +31,6 @@ public abstract class LivingEntity extends Entity {
         health = getMaxHealth();
     }
 
-    @Override
     public void tick() {
         super.tick();
         for (MobEffectInstance effect : new ArrayList<>(effects.values())) { if (!effect.tick()) effects.remove(effect.getEffect().value()); }
@@ -48,19 +48,20 @@ public abstract class LivingEntity extends Entity {
     public void heal(float amount) { if (health > 0) setHealth(health + amount); }
     public boolean isDeadOrDying() { return health <= 0; }
 
-    @Override
     public boolean isAlive() { return super.isAlive() && health > 0; }
     public boolean isBaby() { return false; }
 
-    @Override
     public boolean hurt(DamageSource source, float amount) {
         if (level.isClientSide || isDeadOrDying()) return false;
         var event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
         if (event.isCanceled()) return false;
+        lastDamageSource = source;
         setHealth(health - event.getAmount());
         if (isDeadOrDying()) die(source);
         return true;
     }
+
+    public DamageSource getLastDamageSource() { return lastDamageSource; }
 
     public void die(DamageSource source) {
         if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) { if (health <= 0) health = 1; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: a target, set through LivingChangeTargetEvent, and melee attacks.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: an owner, who counts as an ally.
+// Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -11,7 +11,6 @@ public class TamableAnimal extends Mob {
     public void setOwnerUUID(UUID owner) { this.owner = owner; }
     public boolean isOwnedBy(LivingEntity entity) { return owner != null && owner.equals(entity.getUUID()); }
 
-    @Override
     public boolean isAlliedTo(Entity other) {
         return other instanceof LivingEntity living && isOwnedBy(living) || super.isAlliedTo(other);
     }

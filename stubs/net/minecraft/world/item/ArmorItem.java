@@ -18,7 +18,6 @@ public class ArmorItem extends Item {
     public Type getType() { return type; }
     public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
 
-    @Override
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }
     public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) { return null; }
 

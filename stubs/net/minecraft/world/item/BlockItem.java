@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem: places its block against the clicked face.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.*;
@@ -15,7 +15,6 @@ public class BlockItem extends Item {
 
     public Block getBlock() { return block; }
 
-    @Override
     public InteractionResult useOn(UseOnContext context) {
         var level = context.getLevel();
         var pos = context.getClickedPos().relative(context.getClickedFace());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: its contents are built from the display generator.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;

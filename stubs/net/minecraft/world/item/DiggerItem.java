@@ -27,13 +27,10 @@ public class DiggerItem extends TieredItem {
                 .build();
     }
 
-    @Override
     public float getDestroySpeed(ItemStack stack, BlockState state) { return state.is(mineable) ? getTier().getSpeed() : 1; }
 
-    @Override
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return state.is(mineable) && !state.is(getTier().getIncorrectBlocksForDrops()); }
 
-    @Override
     public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {
         stack.hurtAndBreak(1, miner);
         return true;

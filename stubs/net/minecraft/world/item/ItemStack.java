@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count, damage and data components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -113,7 +113,6 @@ public final class ItemStack {
         return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines)).getToolTip();
     }
 
-    @Override
     public String toString() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(getItem());
         return getCount() + " " + id;

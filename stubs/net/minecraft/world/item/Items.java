@@ -7,6 +7,4 @@ import net.minecraft.resources.*;
 public final class Items {
     public static final Item AIR = BuiltInRegistries.ITEM.register(ResourceKey.create(Registries.ITEM,
             ResourceLocation.withDefaultNamespace("air")), new Item(new Item.Properties())).value();
-
-    private Items() {}
 }

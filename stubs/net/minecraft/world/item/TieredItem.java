@@ -11,6 +11,5 @@ public class TieredItem extends Item {
 
     public Tier getTier() { return tier; }
 
-    @Override
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return tier.getRepairIngredient().test(repair); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks by position (air elsewhere), entities, ray clipping, explosions, time and weather.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -58,7 +58,7 @@ public abstract class Level implements LevelReader {
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (!hasChunkAt(pos)) return false;
-        if (state.isAir()) blocks.remove(pos);
+        if (state.is(Blocks.AIR)) blocks.remove(pos);
         else blocks.put(pos, state);
         return true;
     }

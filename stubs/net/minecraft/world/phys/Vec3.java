@@ -31,12 +31,9 @@ public class Vec3 {
     public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
     public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
 
-    @Override
     public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
 
-    @Override
     public int hashCode() { return Double.hashCode(x) * 31 * 31 + Double.hashCode(y) * 31 + Double.hashCode(z); }
 
-    @Override
     public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

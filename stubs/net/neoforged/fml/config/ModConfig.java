@@ -5,6 +5,4 @@ public final class ModConfig {
     public enum Type {
         COMMON, CLIENT, SERVER, STARTUP
     }
-
-    private ModConfig() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: values hold their defaults and can be set within range.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {
@@ -28,7 +28,6 @@ public class ModConfigSpec {
             this.max = max;
         }
 
-        @Override
         public void set(Integer value) { super.set(value < min || value > max ? getDefault() : value); }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: a loopback that encodes, decodes and hands each payload to its handler.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.*;
@@ -23,6 +23,4 @@ public final class PacketDistributor {
         channel.codec().encode(buf, (T) payload);
         channel.handler().handle(channel.codec().decode(buf), () -> player);
     }
-
-    private PacketDistributor() {}
 }

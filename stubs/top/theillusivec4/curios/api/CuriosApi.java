@@ -1,4 +1,4 @@
-// Stand-in for Curios' CuriosApi (one curio inventory per living entity).
+// Stand-in for Curios' CuriosApi.
 package top.theillusivec4.curios.api;
 
 import java.util.*;
@@ -9,5 +9,4 @@ public final class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
 
     public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) { return Optional.of(INVENTORIES.computeIfAbsent(entity, e -> new ICuriosItemHandler())); }
-    private CuriosApi() {}
 }

@@ -6,5 +6,4 @@ import net.minecraft.resources.*;
 
 public final class Aspects {
     public static Holder<IAspect> resolve(RegistryAccess registries, ResourceKey<IAspect> key) { return registries.lookupOrThrow(IAspect.REGISTRY_KEY).getOrThrow(key); }
-    private Aspects() {}
 }

@@ -17,6 +17,4 @@ public final class TTAspects {
     private static ResourceKey<IAspect> key(String name) {
         return ResourceKey.create(IAspect.REGISTRY_KEY, ResourceLocation.fromNamespaceAndPath("thaumaturge", name));
     }
-
-    private TTAspects() {}
 }

@@ -7,5 +7,4 @@ import net.minecraft.world.item.*;
 public final class Spells {
     public static Spell spellOf(ItemStack stack) { return stack.get(TTDataComponents.SPELL); }
     public static void setSpell(ItemStack stack, Spell spell) { stack.set(TTDataComponents.SPELL, spell); }
-    private Spells() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WarpHelper (stored warp per type in persistent data; worn, held and curio gear adds to NORMAL).
+// Stand-in for Thaumaturge's WarpHelper.
 package com.leclowndu93150.thaumaturge.api.warp;
 
 import com.leclowndu93150.thaumaturge.api.items.*;
@@ -26,6 +26,4 @@ public final class WarpHelper {
         var data = player.getPersistentData();
         data.putInt(KEY + type, data.getInt(KEY + type) + amount);
     }
-
-    private WarpHelper() {}
 }

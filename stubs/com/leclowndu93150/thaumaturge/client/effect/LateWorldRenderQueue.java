@@ -10,8 +10,6 @@ import net.minecraft.world.phys.*;
 public final class LateWorldRenderQueue {
     private static final List<Consumer<MultiBufferSource>> QUEUE = new ArrayList<>();
 
-    private LateWorldRenderQueue() {}
-
     public static void enqueue(Vec3 pos, BiConsumer<PoseStack, MultiBufferSource> draw) {
         QUEUE.add(buffers -> {
             var pose = new PoseStack();

@@ -5,7 +5,6 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.resources.*;
 
 public final class TTRenderTypes {
-    private TTRenderTypes() {}
     public static RenderType fxAdditive(ResourceLocation texture) { return new RenderType("thaumaturge_fx_additive", texture); }
     public static RenderType fxTranslucent(ResourceLocation texture) { return new RenderType("thaumaturge_fx_translucent", texture); }
 }

@@ -18,7 +18,6 @@ public class TaintSwarm extends Monster {
     public void setSummoned(boolean summoned) { this.summoned = summoned; }
     public void setDamBonus(int damBonus) { this.damBonus = damBonus; }
 
-    @Override
     public void tick() {
         super.tick();
         if (level().isClientSide) return;
@@ -36,7 +35,6 @@ public class TaintSwarm extends Monster {
         }
     }
 
-    @Override
     public boolean doHurtTarget(Entity target) {
         return target.hurt(level().damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE) + damBonus);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's ResearchManager (completed research in the player's persistent data).
+// Stand-in for Thaumaturge's ResearchManager.
 package com.leclowndu93150.thaumaturge.content.research;
 
 import com.leclowndu93150.thaumaturge.api.capability.*;
@@ -10,5 +10,4 @@ public final class ResearchManager {
 
     public static PlayerResearch of(Player player) { return research -> player.getPersistentData().getBoolean(KEY + research); }
     public static void complete(Player player, ResourceLocation research) { player.getPersistentData().putBoolean(KEY + research, true); }
-    private ResearchManager() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's ItemWand (casting flow included).
+// Stand-in for Thaumaturge's ItemWand.
 package com.leclowndu93150.thaumaturge.content.wands;
 
 import com.google.gson.*;
@@ -33,23 +33,19 @@ public class ItemWand extends Item implements FocusCaster {
 
     public static void socket(ItemStack wand, ItemStack focus) { wand.set(TTDataComponents.FOCUS, focus.copy()); }
 
-    @Override
     public ItemStack socketedFocus(ItemStack wand) { return wand.getOrDefault(TTDataComponents.FOCUS, ItemStack.EMPTY); }
 
-    @Override
     public boolean drawVis(ItemStack wand, Player player, float vis, boolean simulate, boolean crafting) {
         var even = new LinkedHashMap<ResourceKey<IAspect>, Integer>();
         TTAspects.PRIMALS.forEach(primal -> even.put(primal, 1));
         return WandVisHelper.payCosts(wand, player, WandVisHelper.spread(Math.round(vis * 100), even), !simulate, crafting);
     }
 
-    @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         var parts = WandVisHelper.getParts(stack);
         if (parts != null && parts.rod().updates() && entity instanceof Player player) parts.rod().update().accept(stack, player);
     }
 
-    @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         var wand = player.getItemInHand(hand);
         var focus = socketedFocus(wand);

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WandVisHelper (vis in centivis, 100 a vis).
+// Stand-in for Thaumaturge's WandVisHelper.
 package com.leclowndu93150.thaumaturge.content.wands;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;
@@ -81,6 +81,4 @@ public final class WandVisHelper {
         }
         return out;
     }
-
-    private WandVisHelper() {}
 }

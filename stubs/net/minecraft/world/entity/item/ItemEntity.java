@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: a dropped stack that ages.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
@@ -20,7 +20,6 @@ public class ItemEntity extends Entity {
     public ItemStack getItem() { return item; }
     public int getAge() { return age; }
 
-    @Override
     public void tick() {
         if (item.getItem().onEntityItemUpdate(item, this)) return;
         super.tick();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: 36 items, 4 armour, an offhand.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.*;

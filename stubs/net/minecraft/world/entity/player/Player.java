@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, abilities, game mode, XP, cooldowns, messages, attacks and ticking.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -32,7 +32,6 @@ public abstract class Player extends LivingEntity {
         getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1);
     }
 
-    @Override
     public void tick() {
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
         super.tick();
@@ -43,7 +42,6 @@ public abstract class Player extends LivingEntity {
 
     public String getScoreboardName() { return name; }
 
-    @Override
     public float getEyeHeight() { return 1.62F; }
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
@@ -52,7 +50,6 @@ public abstract class Player extends LivingEntity {
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public boolean isCreative() { return gameType == GameType.CREATIVE; }
 
-    @Override
     public boolean isSpectator() { return gameType == GameType.SPECTATOR; }
     public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }
     public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
@@ -60,13 +57,10 @@ public abstract class Player extends LivingEntity {
     public double entityInteractionRange() { return getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE); }
     public boolean canHarmPlayer(Player other) { return true; }
 
-    @Override
     public boolean hurt(DamageSource source, float amount) { return !abilities.invulnerable && super.hurt(source, amount); }
 
-    @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory.getItem(slotIndex(slot)); }
 
-    @Override
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slotIndex(slot), stack); }
 
     private int slotIndex(EquipmentSlot slot) {

@@ -18,6 +18,4 @@ public final class ProjectileUtil {
         }
         return nearest;
     }
-
-    private ProjectileUtil() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrowableItemProjectile: owner, shooting, and a tick that moves by its motion with gravity and hits what its path meets.
+// Stand-in for Minecraft's ThrowableItemProjectile.
 package net.minecraft.world.entity.projectile;
 
 import java.util.*;
@@ -43,7 +43,6 @@ public abstract class ThrowableItemProjectile extends Entity {
     protected void onHitEntity(EntityHitResult result) {}
     protected void onHitBlock(BlockHitResult result) {}
 
-    @Override
     public void tick() {
         super.tick();
         Vec3 from = position(), to = from.add(getDeltaMovement());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks the host and the mod name.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.*;
@@ -21,6 +21,4 @@ public final class Blocks {
     private static Block register(String name, Block block) {
         return BuiltInRegistries.BLOCK.register(ResourceKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name)), block).value();
     }
-
-    private Blocks() {}
 }

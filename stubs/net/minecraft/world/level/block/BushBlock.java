@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BushBlock: survives on dirt.
+// Stand-in for Minecraft's BushBlock.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;
@@ -10,11 +10,9 @@ import net.minecraft.world.level.block.state.*;
 public abstract class BushBlock extends Block {
     protected BushBlock(Properties properties) { super(properties); }
 
-    @Override
     protected abstract MapCodec<? extends BushBlock> codec();
 
     protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) { return state.is(BlockTags.DIRT); }
 
-    @Override
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return mayPlaceOn(level.getBlockState(pos.below()), level, pos.below()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LeavesBlock: distance to the nearest log, decaying when too far.
+// Stand-in for Minecraft's LeavesBlock.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;
@@ -18,19 +18,14 @@ public class LeavesBlock extends Block {
         registerDefaultState(defaultBlockState().setValue(DISTANCE, 7));
     }
 
-    @Override
     public MapCodec<? extends LeavesBlock> codec() { return simpleCodec(LeavesBlock::new); }
 
-    @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(DISTANCE, PERSISTENT); }
 
-    @Override
     protected boolean isRandomlyTicking(BlockState state) { return state.getValue(DISTANCE) == 7 && !state.getValue(PERSISTENT); }
 
-    @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { if (isRandomlyTicking(state)) level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
-    @Override
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int distance = 7;
         for (Direction direction : Direction.values()) {

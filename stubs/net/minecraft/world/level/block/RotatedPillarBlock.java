@@ -14,9 +14,7 @@ public class RotatedPillarBlock extends Block {
         registerDefaultState(defaultBlockState().setValue(AXIS, Direction.Axis.Y));
     }
 
-    @Override
     public MapCodec<? extends RotatedPillarBlock> codec() { return simpleCodec(RotatedPillarBlock::new); }
 
-    @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AXIS); }
 }

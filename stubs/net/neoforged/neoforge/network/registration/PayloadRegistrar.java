@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PayloadRegistrar: keeps each payload's codec and handler for the loopback network.
+// Stand-in for NeoForge's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;

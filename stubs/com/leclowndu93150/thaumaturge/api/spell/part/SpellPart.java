@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's SpellPart (loaded from data).
+// Stand-in for Thaumaturge's SpellPart.
 package com.leclowndu93150.thaumaturge.api.spell.part;
 
 import com.google.gson.*;

@@ -8,8 +8,6 @@ public final class ParticleTextures {
     public static final ResourceLocation ORB_GLOW = texture("orb_glow");
     public static final ResourceLocation ELDRITCH_ORB = texture("eldritch_orb");
 
-    private ParticleTextures() {}
-
     private static ResourceLocation texture(String name) {
         return ResourceLocation.fromNamespaceAndPath("thaumaturge", "textures/particle/" + name + ".png");
     }

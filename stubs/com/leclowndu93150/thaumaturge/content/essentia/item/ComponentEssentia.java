@@ -7,5 +7,4 @@ import net.minecraft.world.item.*;
 
 public final class ComponentEssentia {
     public static AspectList phial(ItemStack stack) { return stack.getOrDefault(TTDataComponents.ESSENTIA, AspectList.EMPTY); }
-    private ComponentEssentia() {}
 }

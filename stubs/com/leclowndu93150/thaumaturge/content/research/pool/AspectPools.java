@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's AspectPools (pool in the player's persistent data).
+// Stand-in for Thaumaturge's AspectPools.
 package com.leclowndu93150.thaumaturge.content.research.pool;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;
@@ -15,5 +15,4 @@ public final class AspectPools {
     }
 
     public static int get(Player player, ResourceKey<IAspect> aspect) { return player.getPersistentData().getInt(KEY + aspect.location()); }
-    private AspectPools() {}
 }

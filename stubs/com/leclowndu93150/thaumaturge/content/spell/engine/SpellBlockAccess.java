@@ -10,6 +10,4 @@ public final class SpellBlockAccess {
         return context.level().getWorldBorder().isWithinBounds(pos)
                 && !(context.caster() instanceof Player player && (player.isSpectator() || !player.mayBuild()));
     }
-
-    private SpellBlockAccess() {}
 }

@@ -18,20 +18,17 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
 
-    @Override
     protected void init() {
         leftPos = (width - imageWidth) / 2;
         topPos = (height - imageHeight) / 2;
     }
 
-    @Override
     public final void tick() { containerTick(); }
     protected void containerTick() {}
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {}
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}
 
-    @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBg(graphics, partialTick, mouseX, mouseY);
         super.render(graphics, mouseX, mouseY, partialTick);

@@ -18,6 +18,4 @@ public final class Attributes {
         return BuiltInRegistries.ATTRIBUTE.register(
                 ResourceKey.create(Registries.ATTRIBUTE, ResourceLocation.withDefaultNamespace(name)), new Attribute(value));
     }
-
-    private Attributes() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block with property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -56,9 +56,7 @@ public final class BlockState {
     public void entityInside(Level level, BlockPos pos, Entity entity) { block.entityInside(this, level, pos, entity); }
     public float getDestroyProgress(Player player, BlockGetter level, BlockPos pos) { return block.getDestroyProgress(this, player, level, pos); }
 
-    @Override
     public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 
-    @Override
     public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

@@ -1,0 +1,85 @@
+package com.fendaza.taintedmagic;
+
+import com.fendaza.taintedmagic.registry.Content;
+import com.fendaza.taintedmagic.registry.TMWands;
+import com.leclowndu93150.thaumaturge.api.wands.WandRod;
+import com.leclowndu93150.thaumaturge.content.wands.ItemWand;
+import com.leclowndu93150.thaumaturge.content.wands.WandVisHelper;
+import com.leclowndu93150.thaumaturge.registry.TTItems;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+
+/** Boots the stand-in host the way the start does and gives each test a spot of its own in the world. */
+final class Host {
+    private static int spots;
+
+    static {
+        Main.boot();
+    }
+
+    private Host() {}
+
+    static ServerLevel level() {
+        return Main.level();
+    }
+
+    /** A new survival player at a spot far from every other test's, looking south. */
+    static ServerPlayer player() {
+        ServerPlayer player = new ServerPlayer(level(), "Tester");
+        place(player, null, 0);
+        return player;
+    }
+
+    /** Puts the entity into the level {@code dz} blocks south of {@code near}, or at a new spot. */
+    static <T extends Entity> T place(T entity, Entity near, double dz) {
+        if (near == null) entity.setPos(10_000 * ++spots, 64, 0);
+        else entity.setPos(near.getX(), near.getY(), near.getZ() + dz);
+        level().addFreshEntity(entity);
+        return entity;
+    }
+
+    static <T extends Entity> T spawn(EntityType<T> type, Entity near, double dz) {
+        return place(type.create(level()), near, dz);
+    }
+
+    static ItemStack stack(String name) {
+        return new ItemStack(Content.item(name));
+    }
+
+    /** A shadowmetal-capped wand on {@code rod}, full of vis. */
+    static ItemStack wand(WandRod rod) {
+        ItemStack wand = ItemWand.create(TTItems.WAND.get(), TMWands.SHADOWMETAL.get(), rod, false);
+        WandVisHelper.fill(wand);
+        return wand;
+    }
+
+    static ItemStack wandWith(ItemStack focus) {
+        ItemStack wand = wand(TMWands.WARPWOOD.get());
+        ItemWand.socket(wand, focus);
+        return wand;
+    }
+
+    static void use(ServerPlayer player, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        player.gameMode.useItem(player, player.level(), stack, InteractionHand.MAIN_HAND);
+    }
+
+    /** Ticks the entity as its level does, while it is not removed. */
+    static void tick(Entity entity, int times) {
+        for (int i = 0; i < times && !entity.isRemoved(); i++) entity.tick();
+    }
+
+    static String text(List<Component> lines) {
+        return lines.stream().map(Component::getString).collect(Collectors.joining("\n"));
+    }
+}
