@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    GRAY, DARK_PURPLE, LIGHT_PURPLE, GOLD, GREEN, RED, AQUA, BLUE, WHITE, ITALIC
+    GRAY, DARK_PURPLE, LIGHT_PURPLE, GOLD, GREEN
 }

@@ -26,7 +26,6 @@ public final class JeiHost implements IExtraIngredientRegistration, IRecipeRegis
     }
 
     public void addExtraItemStacks(Collection<ItemStack> stacks) { extraStacks.addAll(stacks); }
-
     public <T> void addRecipes(RecipeType<T> recipeType, List<T> added) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(added); }
 
     public <T> void addIngredientInfo(T ingredient, IIngredientType<T> ingredientType, Component... descriptionComponents) {

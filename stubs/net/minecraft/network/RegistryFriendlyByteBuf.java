@@ -13,18 +13,8 @@ public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
     }
 
     public RegistryAccess registryAccess() { return registryAccess; }
-
-    public RegistryFriendlyByteBuf writeBlockPos(BlockPos pos) {
-        BlockPos.STREAM_CODEC.encode(this, pos);
-        return this;
-    }
-
+    public RegistryFriendlyByteBuf writeBlockPos(BlockPos pos) { BlockPos.STREAM_CODEC.encode(this, pos); return this; }
     public BlockPos readBlockPos() { return BlockPos.STREAM_CODEC.decode(this); }
-
-    public RegistryFriendlyByteBuf writeEnum(Enum<?> value) {
-        writeInt(value.ordinal());
-        return this;
-    }
-
+    public RegistryFriendlyByteBuf writeEnum(Enum<?> value) { writeInt(value.ordinal()); return this; }
     public <T extends Enum<T>> T readEnum(Class<T> type) { return type.getEnumConstants()[readInt()]; }
 }

@@ -23,6 +23,5 @@ public final class ResourceKey<T> {
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return intern(ResourceLocation.withDefaultNamespace("root"), location); }
     public ResourceLocation location() { return location; }
     public ResourceLocation registry() { return registry; }
-
     public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

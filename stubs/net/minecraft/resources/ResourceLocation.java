@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
-public record ResourceLocation(String namespace, String path) implements Comparable<ResourceLocation> {
+public record ResourceLocation(String namespace, String path) {
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
     public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
@@ -13,7 +13,5 @@ public record ResourceLocation(String namespace, String path) implements Compara
     public static ResourceLocation tryParse(String id) { return id == null || id.isEmpty() ? null : parse(id); }
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
-    public int compareTo(ResourceLocation other) { return toString().compareTo(other.toString()); }
-
     public String toString() { return namespace + ":" + path; }
 }

@@ -86,16 +86,8 @@ public final class Main {
         Minecraft.getInstance().connect(level, player);
     }
 
-    public static ServerLevel level() {
-        boot();
-        return server.overworld();
-    }
-
-    public static ServerPlayer player() {
-        boot();
-        return player;
-    }
-
+    public static ServerLevel level() { boot(); return server.overworld(); }
+    public static ServerPlayer player() { boot(); return player; }
     public static List<ModContainer> mods() { return MODS; }
 
     private static void construct(Class<?> type, IEventBus modBus, ModContainer container) {

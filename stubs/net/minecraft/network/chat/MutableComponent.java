@@ -9,12 +9,7 @@ public final class MutableComponent implements Component {
     private final String text;
     private final Object[] args;
 
-    MutableComponent(String key, String text, Object... args) {
-        this.key = key;
-        this.text = text;
-        this.args = args;
-    }
-
+    MutableComponent(String key, String text, Object... args) { this.key = key; this.text = text; this.args = args; }
     public String getKey() { return key; }
     public MutableComponent withStyle(ChatFormatting formatting) { return this; }
 

@@ -29,7 +29,6 @@ public class ServerLevel extends Level {
 
     public void setWeatherParameters(int clearTime, int rainTime, boolean raining, boolean thundering) {
         this.raining = raining;
-        this.thundering = thundering;
     }
 
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,

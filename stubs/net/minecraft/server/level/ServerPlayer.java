@@ -17,11 +17,7 @@ public class ServerPlayer extends Player {
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
     private int containerCounter;
 
-    public ServerPlayer(ServerLevel level, String name) {
-        super(level, name);
-        server = level.getServer();
-    }
-
+    public ServerPlayer(ServerLevel level, String name) { super(level, name); server = level.getServer(); }
     public ServerLevel serverLevel() { return (ServerLevel) level; }
 
     public boolean setGameMode(GameType type) {
@@ -40,11 +36,7 @@ public class ServerPlayer extends Player {
     }
 
     public void teleportTo(ServerLevel target, double x, double y, double z, float yRot, float xRot) {
-        if (target != level) {
-            serverLevel().removeEntity(this);
-            level = target;
-            target.addFreshEntity(this);
-        }
+        if (target != level) { serverLevel().removeEntity(this); level = target; target.addFreshEntity(this); }
         setPos(x, y, z);
         setYRot(yRot);
         setXRot(xRot);

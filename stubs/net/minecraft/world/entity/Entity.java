@@ -23,11 +23,7 @@ public abstract class Entity {
     public float fallDistance;
     public boolean hurtMarked;
 
-    protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
-
+    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public RegistryAccess registryAccess() { return level.registryAccess(); }
@@ -50,7 +46,6 @@ public abstract class Entity {
     public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
-    public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
@@ -84,7 +79,6 @@ public abstract class Entity {
     public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
     public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(new Vec3(x, y, z)); }
     public boolean onGround() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean isCrouching() { return shiftKeyDown; }
@@ -92,7 +86,6 @@ public abstract class Entity {
     public boolean isNoGravity() { return noGravity; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
     public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20)); }
-    public boolean isOnFire() { return remainingFireTicks > 0; }
     public boolean isSpectator() { return false; }
     public boolean isInvisible() { return false; }
     public boolean isAlliedTo(Entity other) { return false; }

@@ -41,13 +41,7 @@ public final class EntityType<T extends Entity> {
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
-
-        public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-
+        public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> clientTrackingRange(int range) { return this; }
         public Builder<T> updateInterval(int interval) { return this; }
         public EntityType<T> build(String id) { return new EntityType<>(factory, width, height); }

@@ -47,7 +47,6 @@ public abstract class LivingEntity extends Entity {
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public void heal(float amount) { if (health > 0) setHealth(health + amount); }
     public boolean isDeadOrDying() { return health <= 0; }
-
     public boolean isAlive() { return super.isAlive() && health > 0; }
     public boolean isBaby() { return false; }
 
@@ -123,15 +122,8 @@ public abstract class LivingEntity extends Entity {
         stopUsingItem();
     }
 
-    public void stopUsingItem() {
-        useItem = ItemStack.EMPTY;
-        useItemRemaining = 0;
-    }
-
-    public ItemStack eat(Level level, ItemStack stack) {
-        stack.consume(1, this);
-        return stack;
-    }
+    public void stopUsingItem() { useItem = ItemStack.EMPTY; useItemRemaining = 0; }
+    public ItemStack eat(Level level, ItemStack stack) { stack.consume(1, this); return stack; }
 
     public boolean hasLineOfSight(Entity other) {
         return level.clip(new ClipContext(getEyePosition(), other.getEyePosition(), ClipContext.Block.COLLIDER,

@@ -17,7 +17,6 @@ public class ArmorItem extends Item {
 
     public Type getType() { return type; }
     public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
-
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }
     public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) { return null; }
 
@@ -28,11 +27,7 @@ public class ArmorItem extends Item {
         private final EquipmentSlot slot;
         private final int durability;
 
-        Type(EquipmentSlot slot, int durability) {
-            this.slot = slot;
-            this.durability = durability;
-        }
-
+        Type(EquipmentSlot slot, int durability) { this.slot = slot; this.durability = durability; }
         public int getDurability(int multiplier) { return durability * multiplier; }
     }
 }

@@ -8,11 +8,7 @@ import net.minecraft.world.level.block.*;
 public class BlockItem extends Item {
     private final Block block;
 
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-    }
-
+    public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
     public Block getBlock() { return block; }
 
     public InteractionResult useOn(UseOnContext context) {

@@ -40,21 +40,9 @@ public class CreativeModeTab {
         private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
 
-        public Builder title(Component title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
-
-        public Builder displayItems(DisplayItemsGenerator generator) {
-            this.generator = generator;
-            return this;
-        }
-
+        public Builder title(Component title) { this.title = title; return this; }
+        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
         public CreativeModeTab build() { return new CreativeModeTab(title, icon, generator); }
     }
 }

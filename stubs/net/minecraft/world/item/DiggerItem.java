@@ -28,7 +28,6 @@ public class DiggerItem extends TieredItem {
     }
 
     public float getDestroySpeed(ItemStack stack, BlockState state) { return state.is(mineable) ? getTier().getSpeed() : 1; }
-
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return state.is(mineable) && !state.is(getTier().getIncorrectBlocksForDrops()); }
 
     public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {

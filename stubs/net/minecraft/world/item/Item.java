@@ -82,34 +82,11 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties stacksTo(int size) {
-            maxStackSize = size;
-            return this;
-        }
-
-        public Properties durability(int damage) {
-            maxDamage = damage;
-            return this;
-        }
-
-        public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
-
-        public Properties craftRemainder(Item item) {
-            craftingRemainingItem = item;
-            return this;
-        }
-
-        public Properties food(FoodProperties food) {
-            this.food = food;
-            return this;
-        }
-
-        public Properties attributes(ItemAttributeModifiers attributes) {
-            this.attributes = attributes;
-            return this;
-        }
+        public Properties stacksTo(int size) { maxStackSize = size; return this; }
+        public Properties durability(int damage) { maxDamage = damage; return this; }
+        public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }
+        public Properties craftRemainder(Item item) { craftingRemainingItem = item; return this; }
+        public Properties food(FoodProperties food) { this.food = food; return this; }
+        public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
     }
 }

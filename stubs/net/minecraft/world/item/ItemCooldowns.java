@@ -15,10 +15,7 @@ public class ItemCooldowns {
         return Math.max(0, (cooldown[1] - (tickCount + partialTick)) / (cooldown[1] - cooldown[0]));
     }
 
-    public void tick() {
-        tickCount++;
-        cooldowns.values().removeIf(cooldown -> cooldown[1] <= tickCount);
-    }
+    public void tick() { tickCount++; cooldowns.values().removeIf(cooldown -> cooldown[1] <= tickCount); }
 
     public void addCooldown(Item item, int ticks) {
         cooldowns.put(item, new int[]{tickCount, tickCount + ticks});

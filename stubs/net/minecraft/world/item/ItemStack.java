@@ -68,7 +68,6 @@ public final class ItemStack {
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<? super T> type, T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
     public <T> T set(Supplier<? extends DataComponentType<? super T>> type, T value) { return set(type.get(), value); }
-    public <T> T remove(DataComponentType<? extends T> type) { return set(type, null); }
     public boolean isDamaged() { return damage > 0; }
     public int getDamageValue() { return damage; }
     public void setDamageValue(int damage) { this.damage = Math.max(0, damage); }
@@ -84,9 +83,6 @@ public final class ItemStack {
         return a.getItem() == b.getItem() && (a.isEmpty() && b.isEmpty() || a.components.equals(b.components));
     }
 
-    public static boolean matches(ItemStack a, ItemStack b) {
-        return a.getCount() == b.getCount() && a.damage == b.damage && isSameItemSameComponents(a, b);
-    }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
     public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
@@ -113,8 +109,4 @@ public final class ItemStack {
         return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines)).getToolTip();
     }
 
-    public String toString() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(getItem());
-        return getCount() + " " + id;
-    }
 }

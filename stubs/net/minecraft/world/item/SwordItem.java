@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.*;
 public class SwordItem extends TieredItem {
     public SwordItem(Tier tier, Properties properties) { super(tier, properties); }
     public static ItemAttributeModifiers createAttributes(Tier tier, float damage, float speed) { return DiggerItem.createAttributes(tier, damage, speed); }
-
     public float getDestroySpeed(ItemStack stack, BlockState state) { return state.is(Blocks.COBWEB) ? 15 : 1; }
 
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {

@@ -23,6 +23,6 @@ public class ClipContext {
     }
 
     public enum Fluid {
-        NONE, ANY
+        NONE
     }
 }

@@ -30,7 +30,7 @@ public abstract class Level implements LevelReader {
     protected final Map<BlockPos, Long> scheduled = new HashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
     protected long gameTime, dayTime;
-    protected boolean raining, thundering;
+    protected boolean raining;
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
 
@@ -66,18 +66,9 @@ public abstract class Level implements LevelReader {
     public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
     public void scheduleTick(BlockPos pos, Block block, int delay) { scheduled.putIfAbsent(pos, gameTime + delay); }
     public long getDayTime() { return dayTime; }
-
-    public boolean isDay() {
-        long time = dayTime % 24000;
-        return time < 13000 || time >= 23000;
-    }
-
+    public boolean isDay() { long time = dayTime % 24000; return time < 13000 || time >= 23000; }
     public boolean isRaining() { return raining; }
-
-    public boolean addFreshEntity(Entity entity) {
-        entities.add(entity);
-        return true;
-    }
+    public boolean addFreshEntity(Entity entity) { entities.add(entity); return true; }
 
     public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
         return getEntitiesOfClass(Entity.class, box, entity -> entity != except && filter.test(entity));
@@ -141,7 +132,5 @@ public abstract class Level implements LevelReader {
         }
     }
 
-    public enum ExplosionInteraction {
-        NONE, BLOCK, MOB, TNT
-    }
+    public enum ExplosionInteraction { NONE }
 }

@@ -22,12 +22,7 @@ public class ModConfigSpec {
     public static class IntValue extends ConfigValue<Integer> {
         private final int min, max;
 
-        IntValue(int value, int min, int max) {
-            super(value);
-            this.min = min;
-            this.max = max;
-        }
-
+        IntValue(int value, int min, int max) { super(value); this.min = min; this.max = max; }
         public void set(Integer value) { super.set(value < min || value > max ? getDefault() : value); }
     }
 

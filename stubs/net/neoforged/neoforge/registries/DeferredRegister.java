@@ -47,13 +47,11 @@ public class DeferredRegister<T> {
 
     public static final class Items extends DeferredRegister<Item> {
         private Items(String namespace) { super(Registries.ITEM, namespace); }
-
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return new DeferredItem<>(key(name, supplier)); }
     }
 
     public static final class Blocks extends DeferredRegister<Block> {
         private Blocks(String namespace) { super(Registries.BLOCK, namespace); }
-
         public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return new DeferredBlock<>(key(name, supplier)); }
         public DeferredBlock<Block> registerSimpleBlock(String name, BlockBehaviour.Properties properties) { return register(name, () -> new Block(properties)); }
     }

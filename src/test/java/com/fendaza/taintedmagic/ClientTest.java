@@ -1,56 +1,48 @@
 package com.fendaza.taintedmagic;
 
+import static com.fendaza.taintedmagic.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.fendaza.taintedmagic.client.LegacyFortressModel;
-import com.fendaza.taintedmagic.client.MagicProjectileRenderer;
-import com.fendaza.taintedmagic.entity.MagicProjectile;
-import com.fendaza.taintedmagic.network.VisualEquipmentSync;
-import com.fendaza.taintedmagic.registry.Content;
-import com.fendaza.taintedmagic.registry.TMComponents;
-import com.fendaza.taintedmagic.spell.TMSpells;
-import com.leclowndu93150.thaumaturge.client.effect.LateWorldRenderQueue;
-import com.leclowndu93150.thaumaturge.client.render.aspect.ParticleTextures;
-import com.leclowndu93150.thaumaturge.content.wands.WandVisHelper;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import mezz.jei.api.JeiHost;
-import mezz.jei.api.constants.RecipeTypes;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.main.Main;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.client.event.RenderPlayerEvent;
-
-import org.joml.Matrix4f;
-import org.junit.jupiter.api.Test;
+import com.fendaza.taintedmagic.client.*;
+import com.fendaza.taintedmagic.entity.*;
+import com.fendaza.taintedmagic.network.*;
+import com.fendaza.taintedmagic.registry.*;
+import com.fendaza.taintedmagic.spell.*;
+import com.leclowndu93150.thaumaturge.client.effect.*;
+import com.leclowndu93150.thaumaturge.client.render.aspect.*;
+import com.leclowndu93150.thaumaturge.content.wands.*;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import mezz.jei.api.*;
+import mezz.jei.api.constants.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.main.*;
+import net.minecraft.client.model.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
+import org.joml.*;
+import org.junit.jupiter.api.*;
 
 class ClientTest {
     @Test
     void anotherPlayersKatanaAndCharmReachTheClientAndAreDrawnFromIt() {
-        var other = Host.place(new ServerPlayer(Host.level(), "Other"), Main.player(), 3);
-        other.getInventory().setItem(3, Host.stack("shadowmetal_fortress_blade"));
-        other.getInventory().setItem(4, Host.stack("flyte_charm"));
-        Host.tick(other, 20);
+        var other = place(new ServerPlayer(level(), "Other"), Main.player(), 3);
+        other.getInventory().setItem(3, stack("shadowmetal_fortress_blade"));
+        other.getInventory().setItem(4, stack("flyte_charm"));
+        tick(other, 20);
         var payload = VisualEquipmentSync.CLIENT.get(other.getUUID());
         assertEquals(2, payload.katanaMetal());
         assertTrue(payload.flyteCharm());
 
-        var seen = new ServerPlayer(Host.level(), "Other");
+        var seen = new ServerPlayer(level(), "Other");
         seen.setUUID(other.getUUID());
         List<RenderType> drawn = new ArrayList<>();
         NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Post(seen, 0, new PoseStack(), type -> {
@@ -71,14 +63,14 @@ class ClientTest {
         for (Object recipe : recipes) {
             @SuppressWarnings("unchecked")
             var holder = (RecipeHolder<CraftingRecipe>) recipe;
-            assertTrue(holder.value().getResultItem(Host.level().registryAccess()).get(TMComponents.VOIDTOUCHED));
+            assertTrue(holder.value().getResultItem(level().registryAccess()).get(TMComponents.VOIDTOUCHED));
         }
         assertEquals(6, jei.info.size());
     }
 
     @Test
     void katanaHudProjectileRenderersAndFortressModelRun() {
-        var katana = Host.stack("thaumium_fortress_blade");
+        var katana = stack("thaumium_fortress_blade");
         var mc = Minecraft.getInstance();
         mc.player.setItemInHand(InteractionHand.MAIN_HAND, katana);
         mc.tick();
@@ -89,19 +81,19 @@ class ClientTest {
         for (var type : List.of(TMSpells.HOMING_SHARD, TMSpells.DARK_MATTER, TMSpells.DIFFUSION, TMSpells.FIRE_ORB)) {
             assertInstanceOf(MagicProjectileRenderer.class, mc.getEntityRenderDispatcher().renderers.get(type.get()));
         }
-        var shard = new MagicProjectile(TMSpells.HOMING_SHARD.get(), Host.level());
+        var shard = new MagicProjectile(TMSpells.HOMING_SHARD.get(), level());
         var renderer = (MagicProjectileRenderer) mc.getEntityRenderDispatcher().renderers.get(shard.getType());
         assertEquals(ParticleTextures.ORB_GLOW, renderer.getTextureLocation(shard));
         renderer.render(shard, 0, 0, new PoseStack(), type -> new VertexConsumer() {}, 0);
         assertEquals(1, LateWorldRenderQueue.flush());
 
-        var wearer = Host.player();
+        var wearer = player();
         wearer.setShiftKeyDown(true);
         var model = mc.itemExtensions.get(Content.item("void_fortress_chestplate"))
-                .getHumanoidArmorModel(wearer, Host.stack("void_fortress_chestplate"), EquipmentSlot.CHEST, null);
+                .getHumanoidArmorModel(wearer, stack("void_fortress_chestplate"), EquipmentSlot.CHEST, null);
         assertInstanceOf(LegacyFortressModel.class, model);
         assertTrue(model.crouching && !model.young);
-        Host.use(wearer, Host.stack("primal_blade"));
+        use(wearer, stack("primal_blade"));
         assertEquals(HumanoidModel.ArmPose.BLOCK, mc.itemExtensions.get(Content.item("primal_blade"))
                 .getArmPose(wearer, InteractionHand.MAIN_HAND, wearer.getMainHandItem()));
     }

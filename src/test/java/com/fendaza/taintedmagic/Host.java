@@ -1,23 +1,19 @@
 package com.fendaza.taintedmagic;
 
-import com.fendaza.taintedmagic.registry.Content;
-import com.fendaza.taintedmagic.registry.TMWands;
-import com.leclowndu93150.thaumaturge.api.wands.WandRod;
-import com.leclowndu93150.thaumaturge.content.wands.ItemWand;
-import com.leclowndu93150.thaumaturge.content.wands.WandVisHelper;
-import com.leclowndu93150.thaumaturge.registry.TTItems;
 
-import java.util.List;
-import java.util.stream.Collectors;
-
-import net.minecraft.client.main.Main;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
+import com.fendaza.taintedmagic.registry.*;
+import com.leclowndu93150.thaumaturge.api.wands.*;
+import com.leclowndu93150.thaumaturge.content.wands.*;
+import com.leclowndu93150.thaumaturge.registry.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.client.main.*;
+import net.minecraft.locale.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 /** Boots the stand-in host the way the start does and gives each test a spot of its own in the world. */
 final class Host {
@@ -77,6 +73,10 @@ final class Host {
     /** Ticks the entity as its level does, while it is not removed. */
     static void tick(Entity entity, int times) {
         for (int i = 0; i < times && !entity.isRemoved(); i++) entity.tick();
+    }
+
+    static String lang(String key) {
+        return Language.getInstance().getOrDefault(key);
     }
 
     static String text(List<Component> lines) {

@@ -1,31 +1,29 @@
 package com.fendaza.taintedmagic;
 
+import static com.fendaza.taintedmagic.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.fendaza.taintedmagic.menu.FocusUpgradeMenu;
-import com.fendaza.taintedmagic.network.VisualEquipmentPayload;
-import com.fendaza.taintedmagic.registry.Content;
-import com.fendaza.taintedmagic.registry.TMComponents;
-import com.fendaza.taintedmagic.registry.TMWands;
-import com.leclowndu93150.thaumaturge.api.aspect.TTAspects;
-import com.leclowndu93150.thaumaturge.api.warp.WarpHelper;
-import com.leclowndu93150.thaumaturge.api.warp.WarpType;
-import com.leclowndu93150.thaumaturge.content.wands.ItemWand;
-import com.leclowndu93150.thaumaturge.content.wands.WandVisHelper;
-import com.leclowndu93150.thaumaturge.registry.TTItems;
-
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-import net.neoforged.neoforge.registries.DeferredItem;
-
-import org.junit.jupiter.api.Test;
+import com.fendaza.taintedmagic.menu.*;
+import com.fendaza.taintedmagic.network.*;
+import com.fendaza.taintedmagic.registry.*;
+import com.leclowndu93150.thaumaturge.api.aspect.*;
+import com.leclowndu93150.thaumaturge.api.warp.*;
+import com.leclowndu93150.thaumaturge.content.wands.*;
+import com.leclowndu93150.thaumaturge.registry.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.client.*;
+import net.minecraft.client.main.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.network.registration.*;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
 
 class LoadingTest {
     @Test
@@ -47,20 +45,20 @@ class LoadingTest {
 
     @Test
     void serverConfigChangesRechargeCapacityAndFlight() {
-        var player = Host.player();
+        var player = player();
         WarpHelper.addWarp(player, 1, WarpType.PERMANENT);
         ItemStack empty = ItemWand.create(TTItems.WAND.get(), TMWands.SHADOWMETAL.get(), TMWands.WARPWOOD.get(), false);
-        ItemStack disassembler = Host.stack("thaumic_disassembler");
+        ItemStack disassembler = stack("thaumic_disassembler");
         disassembler.set(TMComponents.CHARGE, 900);
         player.getInventory().setItem(5, empty);
         player.getInventory().setItem(2, disassembler);
-        player.getInventory().setItem(0, Host.wand(TMWands.WARPWOOD.get()));
-        player.getInventory().setItem(4, Host.stack("flyte_charm"));
+        player.getInventory().setItem(0, wand(TMWands.WARPWOOD.get()));
+        player.getInventory().setItem(4, stack("flyte_charm"));
         try {
             TMConfig.WARP_WAND_REFRESH_BASE.set(10);
             TMConfig.DISASSEMBLER_CAPACITY.set(1_000);
             TMConfig.FLIGHT_ENABLED.set(false);
-            Host.tick(player, 20);
+            tick(player, 20);
             assertEquals(200, WandVisHelper.getVis(empty, TTAspects.AER));
             assertEquals(1_000, disassembler.get(TMComponents.CHARGE));
             assertFalse(player.getAbilities().mayfly);
@@ -69,5 +67,44 @@ class LoadingTest {
             TMConfig.DISASSEMBLER_CAPACITY.set(50_000);
             TMConfig.FLIGHT_ENABLED.set(true);
         }
+    }
+
+    private static ItemStack carriedEmptyWand(ServerPlayer player) {
+        ItemStack wand = ItemWand.create(TTItems.WAND.get(), TMWands.SHADOWMETAL.get(), TMWands.WARPWOOD.get(), false);
+        player.getInventory().setItem(1, wand);
+        return wand;
+    }
+
+    @Test
+    void warpwoodRefillsEachPrimalByPermanentWarpUnlessWarded() {
+        ServerPlayer warped = player(), plain = player(), warded = player();
+        WarpHelper.addWarp(warped, 5, WarpType.PERMANENT);
+        WarpHelper.addWarp(warded, 5, WarpType.PERMANENT);
+        warded.addEffect(new MobEffectInstance(TTMobEffects.WARP_WARD, 400));
+        ItemStack refilled = carriedEmptyWand(warped), unwarped = carriedEmptyWand(plain), ward = carriedEmptyWand(warded);
+        Stream.of(warped, plain, warded).forEach(player -> tick(player, 20));
+        for (var primal : TTAspects.PRIMALS) {
+            assertEquals(100, WandVisHelper.getVis(refilled, primal));
+            assertEquals(0, WandVisHelper.getVis(unwarped, primal) + WandVisHelper.getVis(ward, primal));
+        }
+    }
+
+    @Test
+    void rodsAndCapsAreRegisteredAndTheStaffHitsForSixMore() {
+        var rod = TTWandParts.rods().get(TaintedMagic.id("warpwood"));
+        var staff = TTWandParts.rods().get(TaintedMagic.id("warpwood_staff"));
+        assertEquals(List.of(250, 500), List.of(rod.capacity(), staff.capacity()));
+        assertTrue(staff.staff() && !rod.staff());
+        assertEquals(List.of(0.65F, 0.97F, 0.93F, 0.93F), Stream.of("shadowmetal", "cloth", "crimson_cloth", "shadow_cloth")
+                .map(cap -> TTWandParts.caps().get(TaintedMagic.id(cap)).modifier(TTAspects.AER)).toList());
+
+        var player = player();
+        var zombie = spawn(EntityType.ZOMBIE, player, 1);
+        player.setItemInHand(InteractionHand.MAIN_HAND, wand(staff));
+        player.attack(zombie);
+        assertEquals(13, zombie.getHealth());
+        player.setItemInHand(InteractionHand.MAIN_HAND, wand(rod));
+        player.attack(zombie);
+        assertEquals(12, zombie.getHealth());
     }
 }

@@ -9,11 +9,7 @@ public record Spell(CastStyle style, SpellNode root) {
     public static final ResourceKey<SpellPart> ORIGIN = ResourceKey.create(SpellPart.REGISTRY_KEY,
             ResourceLocation.fromNamespaceAndPath("thaumaturge", "origin"));
 
-    public List<SpellNode> nodes() {
-        var out = new ArrayList<SpellNode>();
-        collect(root, out);
-        return out;
-    }
+    public List<SpellNode> nodes() { var out = new ArrayList<SpellNode>(); collect(root, out); return out; }
 
     private static void collect(SpellNode node, List<SpellNode> out) {
         out.add(node);

@@ -10,29 +10,19 @@ public class TaintSwarm extends Monster {
     private boolean summoned;
     private int damBonus, cooldown;
 
-    public TaintSwarm(EntityType<? extends TaintSwarm> type, Level level) {
-        super(type, level);
-        setNoGravity(true);
-    }
-
+    public TaintSwarm(EntityType<? extends TaintSwarm> type, Level level) { super(type, level); setNoGravity(true); }
     public void setSummoned(boolean summoned) { this.summoned = summoned; }
     public void setDamBonus(int damBonus) { this.damBonus = damBonus; }
 
     public void tick() {
         super.tick();
         if (level().isClientSide) return;
-        if (summoned && tickCount > 600) {
-            discard();
-            return;
-        }
+        if (summoned && tickCount > 600) { discard(); return; }
         var target = getTarget();
         if (target == null || !target.isAlive()) return;
         double distance = distanceTo(target);
         if (distance > 1) setPos(position().add(target.position().subtract(position()).normalize().scale(Math.min(0.3, distance - 1))));
-        if (--cooldown <= 0 && distanceTo(target) <= 2) {
-            cooldown = 20;
-            doHurtTarget(target);
-        }
+        if (--cooldown <= 0 && distanceTo(target) <= 2) { cooldown = 20; doHurtTarget(target); }
     }
 
     public boolean doHurtTarget(Entity target) {

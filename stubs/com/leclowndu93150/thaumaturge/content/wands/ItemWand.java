@@ -32,7 +32,6 @@ public class ItemWand extends Item implements FocusCaster {
     }
 
     public static void socket(ItemStack wand, ItemStack focus) { wand.set(TTDataComponents.FOCUS, focus.copy()); }
-
     public ItemStack socketedFocus(ItemStack wand) { return wand.getOrDefault(TTDataComponents.FOCUS, ItemStack.EMPTY); }
 
     public boolean drawVis(ItemStack wand, Player player, float vis, boolean simulate, boolean crafting) {

@@ -33,10 +33,7 @@ public class Button {
         private final OnPress onPress;
         private int x, y, width = 150, height = 20;
 
-        private Builder(Component message, OnPress onPress) {
-            this.message = message;
-            this.onPress = onPress;
-        }
+        private Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
 
         public Builder bounds(int x, int y, int width, int height) {
             this.x = x;

@@ -26,12 +26,7 @@ public abstract class Screen {
     }
 
     protected void init() {}
-
-    protected <T extends Button> T addRenderableWidget(T widget) {
-        renderables.add(widget);
-        return widget;
-    }
-
+    protected <T extends Button> T addRenderableWidget(T widget) { renderables.add(widget); return widget; }
     public List<Button> children() { return renderables; }
     public void tick() {}
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { for (Button widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick); }

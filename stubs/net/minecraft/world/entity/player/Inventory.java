@@ -25,10 +25,7 @@ public class Inventory implements Container {
             }
         }
         for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
-            if (items.get(i).isEmpty()) {
-                items.set(i, stack.copy());
-                stack.setCount(0);
-            }
+            if (items.get(i).isEmpty()) { items.set(i, stack.copy()); stack.setCount(0); }
         }
         return stack.isEmpty();
     }

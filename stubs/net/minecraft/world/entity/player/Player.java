@@ -41,7 +41,6 @@ public abstract class Player extends LivingEntity {
     }
 
     public String getScoreboardName() { return name; }
-
     public float getEyeHeight() { return 1.62F; }
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
@@ -49,18 +48,14 @@ public abstract class Player extends LivingEntity {
     public void onUpdateAbilities() {}
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public boolean isCreative() { return gameType == GameType.CREATIVE; }
-
     public boolean isSpectator() { return gameType == GameType.SPECTATOR; }
     public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }
     public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
     public List<Component> messages() { return messages; }
     public double entityInteractionRange() { return getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE); }
     public boolean canHarmPlayer(Player other) { return true; }
-
     public boolean hurt(DamageSource source, float amount) { return !abilities.invulnerable && super.hurt(source, amount); }
-
     public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory.getItem(slotIndex(slot)); }
-
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slotIndex(slot), stack); }
 
     private int slotIndex(EquipmentSlot slot) {

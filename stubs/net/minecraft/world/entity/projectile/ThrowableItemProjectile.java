@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.projectile;
 
 import java.util.*;
+import net.minecraft.nbt.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
@@ -35,6 +36,9 @@ public abstract class ThrowableItemProjectile extends Entity {
         Vec3 motion = shooter.getDeltaMovement();
         setDeltaMovement(getDeltaMovement().add(motion.x, shooter.onGround() ? 0 : motion.y, motion.z));
     }
+
+    public void addAdditionalSaveData(CompoundTag tag) { if (owner != null) tag.putUUID("Owner", owner); }
+    public void readAdditionalSaveData(CompoundTag tag) { owner = tag.hasUUID("Owner") ? tag.getUUID("Owner") : null; }
 
     protected boolean canHitEntity(Entity entity) {
         return !entity.isSpectator() && entity.isAlive() && (owner == null || !owner.equals(entity.getUUID()));

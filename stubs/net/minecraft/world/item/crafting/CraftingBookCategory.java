@@ -4,7 +4,7 @@ package net.minecraft.world.item.crafting;
 import java.util.*;
 
 public enum CraftingBookCategory {
-    BUILDING, REDSTONE, EQUIPMENT, MISC;
+    EQUIPMENT, MISC;
 
     public static CraftingBookCategory byName(String name) { return valueOf(name.toUpperCase(Locale.ROOT)); }
 }

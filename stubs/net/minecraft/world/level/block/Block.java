@@ -16,7 +16,6 @@ public class Block extends BlockBehaviour {
     }
 
     public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return json -> factory.apply(Properties.of()); }
-
     protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
     protected final void registerDefaultState(BlockState state) { defaultState = state; }

@@ -9,8 +9,6 @@ public final class Blocks {
     public static final Block AIR = register("air", new Block(Properties.of().air().replaceable().noCollission()));
     public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5F).requiresCorrectToolForDrops()));
     public static final Block DIRT = register("dirt", new Block(Properties.of().strength(0.5F)));
-    public static final Block GRASS_BLOCK = register("grass_block", new Block(Properties.of().strength(0.6F)));
-    public static final Block SHORT_GRASS = register("short_grass", new Block(Properties.of().noCollission().replaceable()));
     public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(Properties.of().strength(2)));
     public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().strength(2)));
     public static final Block OAK_LEAVES = register("oak_leaves", new LeavesBlock(Properties.of().strength(0.2F).randomTicks()));

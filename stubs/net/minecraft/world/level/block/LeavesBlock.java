@@ -19,11 +19,8 @@ public class LeavesBlock extends Block {
     }
 
     public MapCodec<? extends LeavesBlock> codec() { return simpleCodec(LeavesBlock::new); }
-
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(DISTANCE, PERSISTENT); }
-
     protected boolean isRandomlyTicking(BlockState state) { return state.getValue(DISTANCE) == 7 && !state.getValue(PERSISTENT); }
-
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { if (isRandomlyTicking(state)) level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {

@@ -15,6 +15,5 @@ public class RotatedPillarBlock extends Block {
     }
 
     public MapCodec<? extends RotatedPillarBlock> codec() { return simpleCodec(RotatedPillarBlock::new); }
-
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AXIS); }
 }

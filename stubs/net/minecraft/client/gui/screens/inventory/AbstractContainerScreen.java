@@ -18,11 +18,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
 
-    protected void init() {
-        leftPos = (width - imageWidth) / 2;
-        topPos = (height - imageHeight) / 2;
-    }
-
+    protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
     public final void tick() { containerTick(); }
     protected void containerTick() {}
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);

@@ -52,43 +52,14 @@ public abstract class BlockBehaviour {
             return copy;
         }
 
-        public Properties strength(float strength) {
-            destroyTime = strength;
-            return this;
-        }
-
-        public Properties noCollission() {
-            collision = false;
-            return this;
-        }
-
+        public Properties strength(float strength) { destroyTime = strength; return this; }
+        public Properties noCollission() { collision = false; return this; }
         public Properties noOcclusion() { return this; }
-
-        public Properties replaceable() {
-            replaceable = true;
-            return this;
-        }
-
-        public Properties air() {
-            air = true;
-            return this;
-        }
-
-        public Properties randomTicks() {
-            randomTicks = true;
-            return this;
-        }
-
-        public Properties requiresCorrectToolForDrops() {
-            requiresTool = true;
-            return this;
-        }
-
-        public Properties lightLevel(ToIntFunction<BlockState> light) {
-            lightEmission = light;
-            return this;
-        }
-
+        public Properties replaceable() { replaceable = true; return this; }
+        public Properties air() { air = true; return this; }
+        public Properties randomTicks() { randomTicks = true; return this; }
+        public Properties requiresCorrectToolForDrops() { requiresTool = true; return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
         public Properties noLootTable() { return this; }
     }
 }

@@ -55,8 +55,6 @@ public final class BlockState {
     public void tick(ServerLevel level, BlockPos pos, RandomSource random) { block.tick(this, level, pos, random); }
     public void entityInside(Level level, BlockPos pos, Entity entity) { block.entityInside(this, level, pos, entity); }
     public float getDestroyProgress(Player player, BlockGetter level, BlockPos pos) { return block.getDestroyProgress(this, player, level, pos); }
-
     public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-
     public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }
