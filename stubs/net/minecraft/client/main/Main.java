@@ -59,7 +59,9 @@ public final class Main {
         Thaumaturge.bootstrap(modBus);
         for (Class<?> type : scan(Mod.class)) {
             ModContainer container = new ModContainer(type.getAnnotation(Mod.class).value());
-            construct(type, modBus, container);
+            try {
+                type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
+            } catch (ReflectiveOperationException e) { throw new IllegalStateException("Cannot construct mod " + type, e); }
             MODS.add(container);
         }
         for (Class<?> type : scan(EventBusSubscriber.class)) {
@@ -90,59 +92,45 @@ public final class Main {
     public static ServerPlayer player() { boot(); return player; }
     public static List<ModContainer> mods() { return MODS; }
 
-    private static void construct(Class<?> type, IEventBus modBus, ModContainer container) {
-        try {
-            var constructor = type.getConstructors()[0];
-            Object[] args = Stream.of(constructor.getParameterTypes())
-                    .map(param -> param == IEventBus.class ? modBus : param == ModContainer.class ? container : Dist.CLIENT)
-                    .toArray();
-            constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) { throw new IllegalStateException("Cannot construct mod " + type, e); }
-    }
-
     public static List<Class<?>> scan(Class<? extends Annotation> annotation) {
         List<Class<?>> found = new ArrayList<>();
-        for (Path root : roots()) {
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
-                    String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
-                    try {
-                        Class<?> type = Class.forName(name, false, Main.class.getClassLoader());
-                        if (type.isAnnotationPresent(annotation)) found.add(type);
-                    } catch (Throwable skipped) {
-                        // classes whose dependencies are absent at run time (such as the mixin) are not the host's
-                    }
+        try (Stream<Path> files = Files.walk(root())) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+                String name = root().relativize(file).toString().replace('/', '.').replace(".class", "");
+                try {
+                    Class<?> type = Class.forName(name, false, Main.class.getClassLoader());
+                    if (type.isAnnotationPresent(annotation)) found.add(type);
+                } catch (Throwable skipped) {
+                    // classes whose dependencies are absent at run time (such as the mixin) are not the host's
                 }
-            } catch (IOException e) { throw new UncheckedIOException(e); }
-        }
+            }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return found;
     }
 
-    private static List<Path> roots() {
+    private static Path root() {
         try {
-            return List.of(Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+            return Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         } catch (URISyntaxException e) { throw new IllegalStateException(e); }
     }
 
     private static void loadData(RecipeManager recipes) {
-        for (Path root : roots()) {
-            each(root.resolve("assets"), "lang/en_us.json", (ns, name, json) ->
-                    json.entrySet().forEach(e -> Language.getInstance().put(e.getKey(), e.getValue().getAsString())));
-            each(root.resolve("data"), "damage_type/", (ns, name, json) -> BuiltInRegistries.of(Registries.DAMAGE_TYPE).register(
-                    ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath(ns, name)),
-                    new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat())));
-            each(root.resolve("data"), "tags/block/", (ns, name, json) -> json.getAsJsonArray("values").forEach(value ->
-                    TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(ns, name)).add(ResourceLocation.parse(value.getAsString()))));
-            each(root.resolve("data"), "thaumaturge/spell_part/", (ns, name, json) -> BuiltInRegistries.of(SpellPart.REGISTRY_KEY).register(
-                    ResourceKey.create(SpellPart.REGISTRY_KEY, ResourceLocation.fromNamespaceAndPath(ns, name)), SpellPart.fromJson(json)));
-            each(root.resolve("data"), "recipe/", (ns, name, json) -> recipes.add(new RecipeHolder<>(
-                    ResourceLocation.fromNamespaceAndPath(ns, name), BuiltInRegistries.of(Registries.RECIPE_SERIALIZER)
-                            .get(ResourceLocation.parse(json.get("type").getAsString())).codec().decode(json))));
-        }
+        each("assets", "lang/en_us.json", (ns, name, json) ->
+                json.entrySet().forEach(e -> Language.getInstance().put(e.getKey(), e.getValue().getAsString())));
+        each("data", "damage_type/", (ns, name, json) -> BuiltInRegistries.of(Registries.DAMAGE_TYPE).register(
+                ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath(ns, name)),
+                new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat())));
+        each("data", "tags/block/", (ns, name, json) -> json.getAsJsonArray("values").forEach(value ->
+                TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(ns, name)).add(ResourceLocation.parse(value.getAsString()))));
+        each("data", "thaumaturge/spell_part/", (ns, name, json) -> BuiltInRegistries.of(SpellPart.REGISTRY_KEY).register(
+                ResourceKey.create(SpellPart.REGISTRY_KEY, ResourceLocation.fromNamespaceAndPath(ns, name)), SpellPart.fromJson(json)));
+        each("data", "recipe/", (ns, name, json) -> recipes.add(new RecipeHolder<>(
+                ResourceLocation.fromNamespaceAndPath(ns, name), BuiltInRegistries.of(Registries.RECIPE_SERIALIZER)
+                        .get(ResourceLocation.parse(json.get("type").getAsString())).codec().decode(json))));
     }
 
-    private static void each(Path base, String folder, DataReader reader) {
-        if (!Files.isDirectory(base)) return;
+    private static void each(String kind, String folder, DataReader reader) {
+        Path base = root().resolve(kind);
         try (Stream<Path> files = Files.walk(base)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
                 String relative = base.relativize(file).toString().replace('\\', '/');

@@ -2,9 +2,9 @@
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {
-    public static final ParticleOptions ENCHANT = new ParticleOptions() {};
-    public static final ParticleOptions GUST = new ParticleOptions() {};
-    public static final ParticleOptions END_ROD = new ParticleOptions() {};
-    public static final ParticleOptions FLAME = new ParticleOptions() {};
-    public static final ParticleOptions SMOKE = new ParticleOptions() {};
+    public static final Object ENCHANT = new Object();
+    public static final Object GUST = new Object();
+    public static final Object END_ROD = new Object();
+    public static final Object FLAME = new Object();
+    public static final Object SMOKE = new Object();
 }

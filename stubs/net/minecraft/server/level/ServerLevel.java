@@ -31,7 +31,7 @@ public class ServerLevel extends Level {
         this.raining = raining;
     }
 
-    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
+    public int sendParticles(Object type, double x, double y, double z, int count,
             double dx, double dy, double dz, double speed) { return 0; }
 
     public void tick(BooleanSupplier hasTimeLeft) {

@@ -6,19 +6,8 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 
-public class DamageSource {
-    private final Holder<DamageType> type;
-    private final Entity directEntity, causingEntity;
-
-    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
-        this.type = type;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
-
+public record DamageSource(Holder<DamageType> type, Entity getDirectEntity, Entity getEntity) {
     public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
-    public Entity getEntity() { return causingEntity; }
-    public Entity getDirectEntity() { return directEntity; }
     public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
     public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
 }

@@ -1,20 +1,10 @@
 // Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.*;
-import net.minecraft.world.item.*;
+import net.minecraft.world.entity.player.*;
 
 public class Slot {
-    public final Container container;
-    private final int index;
     public final int x, y;
 
-    public Slot(Container container, int index, int x, int y) {
-        this.container = container;
-        this.index = index;
-        this.x = x;
-        this.y = y;
-    }
-
-    public ItemStack getItem() { return container.getItem(index); }
+    public Slot(Inventory container, int index, int x, int y) { this.x = x; this.y = y; }
 }

@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.border.*;
 import net.minecraft.world.phys.*;
 
-public abstract class Level implements LevelReader {
+public abstract class Level implements BlockGetter {
     public static final ResourceKey<Level> OVERWORLD = dimension("overworld");
     public static final ResourceKey<Level> NETHER = dimension("the_nether");
     public static final ResourceKey<Level> END = dimension("the_end");

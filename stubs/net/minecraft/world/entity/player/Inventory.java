@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
-public class Inventory implements Container {
+public class Inventory {
     public final NonNullList<ItemStack> items = NonNullList.withSize(41, ItemStack.EMPTY);
     public final Player player;
     public int selected;

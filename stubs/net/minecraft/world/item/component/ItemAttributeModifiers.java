@@ -9,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 public record ItemAttributeModifiers(List<Entry> modifiers) {
     public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
 
-    public static Builder builder() { return new Builder(); }
 
     public ItemAttributeModifiers withModifierAdded(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
         List<Entry> list = new ArrayList<>(modifiers);
@@ -20,14 +19,4 @@ public record ItemAttributeModifiers(List<Entry> modifiers) {
 
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {}
 
-    public static final class Builder {
-        private ItemAttributeModifiers result = EMPTY;
-
-        public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
-            result = result.withModifierAdded(attribute, modifier, slot);
-            return this;
-        }
-
-        public ItemAttributeModifiers build() { return result; }
-    }
 }

@@ -8,21 +8,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hit;
-
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
-        this.player = player;
-        this.hand = hand;
-        this.hit = hit;
-    }
-
-    public Level getLevel() { return player.level(); }
-    public Player getPlayer() { return player; }
-    public InteractionHand getHand() { return hand; }
-    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
+public record UseOnContext(Player getPlayer, InteractionHand getHand, BlockHitResult hit) {
+    public Level getLevel() { return getPlayer.level(); }
+    public ItemStack getItemInHand() { return getPlayer.getItemInHand(getHand); }
     public BlockPos getClickedPos() { return hit.getBlockPos(); }
     public Direction getClickedFace() { return hit.getDirection(); }
 }

@@ -6,19 +6,8 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public class ShapelessRecipe implements CraftingRecipe {
-    private final CraftingBookCategory category;
-    private final ItemStack result;
-    private final NonNullList<Ingredient> ingredients;
-
-    public ShapelessRecipe(String group, CraftingBookCategory category, ItemStack result, NonNullList<Ingredient> ingredients) {
-        this.category = category;
-        this.result = result;
-        this.ingredients = ingredients;
-    }
-
-    public CraftingBookCategory category() { return category; }
-
+public record ShapelessRecipe(String group, CraftingBookCategory category, ItemStack result, NonNullList<Ingredient> ingredients)
+        implements CraftingRecipe {
     public boolean matches(CraftingInput input, Level level) {
         List<Ingredient> left = new ArrayList<>(ingredients);
         for (ItemStack stack : input.items()) {

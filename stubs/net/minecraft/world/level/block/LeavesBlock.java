@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class LeavesBlock extends Block {
-    public static final IntegerProperty DISTANCE = IntegerProperty.create("distance", 1, 7);
+    public static final Property<Integer> DISTANCE = new Property<>("distance", 1);
     public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
 
     public LeavesBlock(Properties properties) {

@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class RotatedPillarBlock extends Block {
-    public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
+    public static final Property<Direction.Axis> AXIS = new Property<>("axis", Direction.Axis.X);
 
     public RotatedPillarBlock(Properties properties) {
         super(properties);

@@ -1,9 +1,4 @@
 // Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
-public class Attribute {
-    private final double defaultValue;
-
-    public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
-    public double getDefaultValue() { return defaultValue; }
-}
+public record Attribute(double getDefaultValue) {}

@@ -23,7 +23,7 @@ public abstract class BlockBehaviour {
     protected boolean isRandomlyTicking(BlockState state) { return properties.randomTicks; }
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
-    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
+    protected boolean canSurvive(BlockState state, BlockGetter level, BlockPos pos) { return true; }
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
 
     protected float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
@@ -32,24 +32,14 @@ public abstract class BlockBehaviour {
         return player.getDigSpeed(state, pos) / hardness / (player.hasCorrectToolForDrops(state) ? 30 : 100);
     }
 
-    public static class Properties {
+    public static class Properties implements Cloneable {
         public float destroyTime;
         public boolean collision = true, replaceable, air, randomTicks, requiresTool;
-        public ToIntFunction<BlockState> lightEmission = state -> 0;
 
         public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
-            Properties copy = new Properties();
-            Properties from = block.properties;
-            copy.destroyTime = from.destroyTime;
-            copy.collision = from.collision;
-            copy.replaceable = from.replaceable;
-            copy.air = from.air;
-            copy.randomTicks = from.randomTicks;
-            copy.requiresTool = from.requiresTool;
-            copy.lightEmission = from.lightEmission;
-            return copy;
+            try { return (Properties) block.properties.clone(); } catch (CloneNotSupportedException e) { throw new IllegalStateException(e); }
         }
 
         public Properties strength(float strength) { destroyTime = strength; return this; }
@@ -59,7 +49,7 @@ public abstract class BlockBehaviour {
         public Properties air() { air = true; return this; }
         public Properties randomTicks() { randomTicks = true; return this; }
         public Properties requiresCorrectToolForDrops() { requiresTool = true; return this; }
-        public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> light) { return this; }
         public Properties noLootTable() { return this; }
     }
 }

@@ -17,13 +17,7 @@ public final class BlockState {
     private final Block block;
     private final Map<Property<?>, Comparable<?>> values;
 
-    BlockState(Block block, List<Property<?>> properties) {
-        this.block = block;
-        values = new HashMap<>();
-        properties.forEach(property -> values.put(property, property.first()));
-    }
-
-    private BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
+    BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
         this.block = block;
         this.values = values;
     }
@@ -50,11 +44,9 @@ public final class BlockState {
     public boolean requiresCorrectToolForDrops() { return block.properties().requiresTool; }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return block.properties().destroyTime; }
     public boolean isRandomlyTicking() { return block.isRandomlyTicking(this); }
-    public boolean canSurvive(LevelReader level, BlockPos pos) { return block.canSurvive(this, level, pos); }
+    public boolean canSurvive(BlockGetter level, BlockPos pos) { return block.canSurvive(this, level, pos); }
     public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { block.randomTick(this, level, pos, random); }
     public void tick(ServerLevel level, BlockPos pos, RandomSource random) { block.tick(this, level, pos, random); }
     public void entityInside(Level level, BlockPos pos, Entity entity) { block.entityInside(this, level, pos, entity); }
     public float getDestroyProgress(Player player, BlockGetter level, BlockPos pos) { return block.getDestroyProgress(this, player, level, pos); }
-    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

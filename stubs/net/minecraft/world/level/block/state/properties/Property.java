@@ -5,7 +5,7 @@ public class Property<T extends Comparable<T>> {
     private final String name;
     private final T first;
 
-    protected Property(String name, T first) { this.name = name; this.first = first; }
+    public Property(String name, T first) { this.name = name; this.first = first; }
     public String getName() { return name; }
     public T first() { return first; }
 }
