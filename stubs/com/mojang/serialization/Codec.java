@@ -8,7 +8,6 @@ import java.util.function.*;
 public interface Codec<A> {
     Codec<Integer> INT = of(JsonPrimitive::new, json -> DataResult.success(json.getAsInt()));
     Codec<Boolean> BOOL = of(JsonPrimitive::new, json -> DataResult.success(json.getAsBoolean()));
-    Codec<String> STRING = of(JsonPrimitive::new, json -> DataResult.success(json.getAsString()));
 
     DataResult<A> parse(JsonElement json);
 

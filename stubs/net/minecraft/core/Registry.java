@@ -11,7 +11,6 @@ public final class Registry<T> implements Iterable<T> {
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-    public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public Holder.Reference<T> register(ResourceKey<T> id, T value) {
         if (byId.containsKey(id.location())) throw new IllegalStateException("Duplicate registration " + id);

@@ -5,14 +5,13 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.item.*;
-import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public final class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = vanilla("player", null, 0.6F, 1.8F);
     public static final EntityType<ItemEntity> ITEM = vanilla("item", ItemEntity::new, 0.25F, 0.25F);
-    public static final EntityType<Monster> ZOMBIE = vanilla("zombie", Monster::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> ZOMBIE = vanilla("zombie", Mob::new, 0.6F, 1.95F);
     public static final EntityType<TamableAnimal> WOLF = vanilla("wolf", TamableAnimal::new, 0.6F, 0.85F);
     private final EntityFactory<T> factory;
     private final float width, height;

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
+import net.minecraft.core.registries.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
@@ -10,6 +11,11 @@ public class BlockItem extends Item {
 
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
     public Block getBlock() { return block; }
+
+    public String getDescriptionId() {
+        var id = BuiltInRegistries.BLOCK.getKey(block);
+        return "block." + id.getNamespace() + "." + id.getPath();
+    }
 
     public InteractionResult useOn(UseOnContext context) {
         var level = context.getLevel();

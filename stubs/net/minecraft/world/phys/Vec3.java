@@ -8,7 +8,7 @@ public class Vec3 {
     public final double x, y, z;
 
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public static Vec3 atLowerCornerOf(Vec3i v) { return new Vec3(v.getX(), v.getY(), v.getZ()); }
+    public static Vec3 atLowerCornerOf(BlockPos v) { return new Vec3(v.getX(), v.getY(), v.getZ()); }
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
     public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }

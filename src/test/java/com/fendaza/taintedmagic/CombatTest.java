@@ -14,7 +14,6 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
@@ -42,7 +41,7 @@ class CombatTest {
         assertEquals(20 - 17.5F * 0.25F, zombie.getHealth());
         assertEquals(1.5, zombie.getDeltaMovement().y);
         assertTrue(player.getCooldowns().isOnCooldown(katana.getItem()));
-        assertTrue(text(katana.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL))
+        assertTrue(tooltip(katana)
                 .contains(lang("text.katana.inscription.1")));
     }
 
@@ -71,7 +70,7 @@ class CombatTest {
         return projectile;
     }
 
-    private static Monster beside(Monster target) {
+    private static Mob beside(Mob target) {
         var neighbour = spawn(EntityType.ZOMBIE, target, 0);
         neighbour.setPos(target.getX() + 1, target.getY(), target.getZ());
         return neighbour;

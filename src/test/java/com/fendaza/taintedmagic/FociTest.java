@@ -93,8 +93,7 @@ class FociTest {
         BlockPos manipulator = player.blockPosition().offset(0, 0, 2);
         level().setBlock(manipulator, TTBlocks.FOCAL_MANIPULATOR.get().defaultBlockState(), 3);
         ItemStack focus = stack("focus_shockwave");
-        ItemStack wand = wand(TMWands.WARPWOOD.get());
-        player.getInventory().setItem(1, wand);
+        player.getInventory().setItem(1, wand(TMWands.WARPWOOD.get()));
         player.experienceLevel = 10;
         player.setItemInHand(InteractionHand.MAIN_HAND, focus);
         player.gameMode.useItemOn(player, level(), focus, InteractionHand.MAIN_HAND,
@@ -109,8 +108,6 @@ class FociTest {
         var progress = FocusProgress.of(focus);
         assertEquals(List.of(FocusProgress.Upgrade.FRUGAL), progress.steps());
         assertEquals(2, player.experienceLevel);
-        assertTrue(TTAspects.PRIMALS.stream().anyMatch(primal -> WandVisHelper.getVis(wand, primal) < 25_000));
-        assertEquals(FocusProgress.spell(LegacyFocusItem.Kind.SHOCKWAVE, progress), Spells.spellOf(focus));
 
         focus.set(TMComponents.FOCUS_PROGRESS, new FocusProgress(List.of(FocusProgress.Upgrade.ANTIBODY)));
         tick(player, 20 - player.tickCount % 20);

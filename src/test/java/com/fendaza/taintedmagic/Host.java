@@ -79,7 +79,9 @@ final class Host {
         return Language.getInstance().getOrDefault(key);
     }
 
-    static String text(List<Component> lines) {
-        return lines.stream().map(Component::getString).collect(Collectors.joining("\n"));
+    /** The stack's tooltip as the player sees it. */
+    static String tooltip(ItemStack stack) {
+        return stack.getTooltipLines(Item.TooltipContext.EMPTY, null, TooltipFlag.NORMAL).stream()
+                .map(Component::getString).collect(Collectors.joining("\n"));
     }
 }

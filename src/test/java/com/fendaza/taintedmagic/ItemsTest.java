@@ -73,7 +73,7 @@ class ItemsTest {
         assertEquals(List.of(lang("text.creation")), player.messages().stream().map(c -> c.getString()).toList());
         tick(player, 20);
         assertEquals(1, player.messages().size());
-        assertTrue(text(shard.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL)).contains(lang("text.shard.1")));
+        assertTrue(tooltip(shard).contains(lang("text.shard.1")));
     }
 
     @Test
@@ -115,7 +115,7 @@ class ItemsTest {
         use(player, sash);
         assertEquals(1, sash.get(TMComponents.MODE));
         assertEquals(lang("text.sash.speed.off"), player.messages().get(0).getString());
-        assertTrue(text(sash.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL)).contains(lang("text.sash.speed.off")));
+        assertTrue(tooltip(sash).contains(lang("text.sash.speed.off")));
         var curios = CuriosApi.getCuriosInventory(player).orElseThrow();
         curios.setEquippedCurio("belt", 0, sash);
         curios.setEquippedCurio("ring", 0, stack("lumos_ring"));
@@ -131,7 +131,7 @@ class ItemsTest {
     }
 
     @Test
-    void gogglesAndArmourDiscountVisAddWarpAndVoidPiecesMend() {
+    void armourDiscountsVisAddsWarpMendsVoidPiecesAndBootsSpeedStepLiftAndBreakFalls() {
         var player = player();
         player.setItemSlot(EquipmentSlot.HEAD, stack("voidmetal_goggles"));
         ItemStack chest = stack("void_fortress_chestplate");
@@ -141,16 +141,10 @@ class ItemsTest {
         ItemStack wand = wand(TMWands.WARPWOOD.get());
         assertTrue(WandVisHelper.payCosts(wand, player, Map.of(TTAspects.AER, 100), true, false));
         assertEquals(25_000 - 48, WandVisHelper.getVis(wand, TTAspects.AER));
-        tick(player, 20);
-        assertEquals(4, chest.getDamageValue());
-    }
-
-    @Test
-    void voidwalkerBootsSpeedStepJumpAndBreakFalls() {
-        var player = player();
         player.setItemSlot(EquipmentSlot.FEET, stack("voidwalker_boots"));
         player.fallDistance = 10;
-        player.tick();
+        tick(player, 20);
+        assertEquals(4, chest.getDamageValue());
         assertEquals(0.12, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
         assertEquals(1.1, player.getAttributeValue(Attributes.STEP_HEIGHT), 1e-9);
         assertEquals(1, player.fallDistance);
@@ -172,7 +166,7 @@ class ItemsTest {
         float health = player.getHealth();
         player.attack(zombie);
         assertEquals(health + 1, player.getHealth());
-        assertTrue(text(helmet.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL)).contains("mask.2"));
+        assertTrue(tooltip(helmet).contains("mask.2"));
     }
 
     @Test
@@ -187,6 +181,6 @@ class ItemsTest {
         player.getInventory().setItem(4, armour);
         tick(player, 20);
         assertEquals(2, armour.getDamageValue());
-        assertTrue(text(armour.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL)).contains(lang("text.voidtouched")));
+        assertTrue(tooltip(armour).contains(lang("text.voidtouched")));
     }
 }

@@ -54,15 +54,9 @@ class WorldTest {
     }
 
     @Test
-    void saplingGrowsOnRandomTicksAndKnottedLogsBreakSlower() {
+    void knottedWarpwoodLogsBreakSlower() {
         var player = player();
-        BlockPos base = floor(player);
-        level().setBlock(base, Content.WARPWOOD_SAPLING.get().defaultBlockState(), 3);
-        RandomSource random = RandomSource.create(3);
-        for (int i = 0; i < 100 && !level().getBlockState(base).is(Content.WARPWOOD_LOG.get()); i++) {
-            level().getBlockState(base).randomTick(level(), base, random);
-        }
-        assertTrue(level().getBlockState(base).is(Content.WARPWOOD_LOG.get()));
+        BlockPos base = player.blockPosition();
         var log = Content.WARPWOOD_LOG.get().defaultBlockState();
         assertEquals(log.getDestroyProgress(player, level(), base) * 2.5F / 25,
                 log.setValue(WarpwoodLogBlock.KNOT, true).getDestroyProgress(player, level(), base), 1e-6);

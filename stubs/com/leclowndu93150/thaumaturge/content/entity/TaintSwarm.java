@@ -3,10 +3,9 @@ package com.leclowndu93150.thaumaturge.content.entity;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.level.*;
 
-public class TaintSwarm extends Monster {
+public class TaintSwarm extends Mob {
     private boolean summoned;
     private int damBonus, cooldown;
 

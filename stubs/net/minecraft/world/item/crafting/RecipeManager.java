@@ -15,15 +15,9 @@ public class RecipeManager {
     public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
 
     public ItemStack craft(Player player, CraftingInput input) {
-        var result = getRecipeFor(RecipeType.CRAFTING, input, player.level())
-                .map(recipe -> recipe.value().assemble(input, player.registryAccess())).orElse(ItemStack.EMPTY);
+        var result = recipes.stream().filter(holder -> holder.value().matches(input, player.level())).findFirst()
+                .map(holder -> holder.value().assemble(input, player.registryAccess())).orElse(ItemStack.EMPTY);
         if (!result.isEmpty()) NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, result));
         return result;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <I, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-        return recipes.stream().filter(holder -> holder.value().getType() == type && ((T) holder.value()).matches(input, level))
-                .map(holder -> (RecipeHolder<T>) holder).findFirst();
     }
 }

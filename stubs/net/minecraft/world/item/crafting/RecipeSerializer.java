@@ -3,4 +3,4 @@ package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.*;
 
-public interface RecipeSerializer<T extends Recipe<?>> { MapCodec<T> codec(); }
+public interface RecipeSerializer<T extends CraftingRecipe> { MapCodec<T> codec(); }

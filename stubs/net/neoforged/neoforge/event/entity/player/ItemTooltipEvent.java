@@ -9,16 +9,13 @@ import net.neoforged.bus.api.*;
 
 public class ItemTooltipEvent extends Event {
     private final ItemStack stack;
-    private final Player player;
     private final List<Component> toolTip;
 
     public ItemTooltipEvent(ItemStack stack, Player player, List<Component> toolTip) {
         this.stack = stack;
-        this.player = player;
         this.toolTip = toolTip;
     }
 
     public ItemStack getItemStack() { return stack; }
-    public Player getEntity() { return player; }
     public List<Component> getToolTip() { return toolTip; }
 }

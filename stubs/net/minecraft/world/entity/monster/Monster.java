@@ -1,9 +1,0 @@
-// Stand-in for Minecraft's Monster.
-package net.minecraft.world.entity.monster;
-
-import net.minecraft.world.entity.*;
-import net.minecraft.world.level.*;
-
-public class Monster extends Mob {
-    public Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
-}

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft's RecipeType.
-package net.minecraft.world.item.crafting;
-
-public interface RecipeType<T extends Recipe<?>> {
-    RecipeType<CraftingRecipe> CRAFTING = new RecipeType<>() {};
-}
