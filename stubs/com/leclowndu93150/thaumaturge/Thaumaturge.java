@@ -15,7 +15,6 @@ import net.neoforged.bus.api.*;
 
 public final class Thaumaturge {
     public static final String MOD_ID = "thaumaturge";
-
     public static void bootstrap(IEventBus modBus) {
         TTDataComponents.REGISTER.register(modBus);
         TTItems.ITEMS.register(modBus);
@@ -31,7 +30,6 @@ public final class Thaumaturge {
                 List.of(PRAEMUNIO, SPIRITUS, TERRA), List.of(DESIDERIUM, SPIRITUS, VACUOS), List.of(TENEBRAE, VACUOS, LUX),
                 List.of(ALIENIS, VACUOS, TENEBRAE))) { aspects.register(compound.get(0), (IAspect) () -> compound.subList(1, 3)); }
     }
-
     public static void wandRecipes(RecipeManager recipes) {
         for (Item rod : BuiltInRegistries.ITEM) {
             for (Item cap : BuiltInRegistries.ITEM) {

@@ -6,8 +6,6 @@ import org.joml.Quaternionf;
 public interface Axis {
     Axis XP = radians -> new Quaternionf().rotationX(radians);
     Axis YP = radians -> new Quaternionf().rotationY(radians);
-
     Quaternionf rotation(float radians);
-
     default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

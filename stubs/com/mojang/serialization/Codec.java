@@ -8,21 +8,16 @@ import java.util.function.*;
 public interface Codec<A> {
     Codec<Integer> INT = of(JsonPrimitive::new, json -> DataResult.success(json.getAsInt()));
     Codec<Boolean> BOOL = of(JsonPrimitive::new, json -> DataResult.success(json.getAsBoolean()));
-
     DataResult<A> parse(JsonElement json);
-
     JsonElement encode(A value);
-
     static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, DataResult<A>> decoder) {
         return new Codec<>() {
             public DataResult<A> parse(JsonElement json) {
                 try { return decoder.apply(json); } catch (RuntimeException e) { return DataResult.error(e::toString); }
             }
-
             public JsonElement encode(A value) { return encoder.apply(value); }
         };
     }
-
     default Codec<List<A>> listOf() {
         return of(list -> {
             JsonArray array = new JsonArray();
@@ -38,10 +33,8 @@ public interface Codec<A> {
             return DataResult.success(list);
         });
     }
-
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         return of(value -> encode(from.apply(value)), json -> parse(json).flatMap(a -> DataResult.success(to.apply(a))));
     }
-
     default Codec<A> validate(Function<A, DataResult<A>> check) { return of(this::encode, json -> parse(json).flatMap(check)); }
 }

@@ -7,14 +7,12 @@ import java.util.function.*;
 public final class DataResult<R> {
     private final R value;
     private final Supplier<String> message;
-
     private DataResult(R value, Supplier<String> message) { this.value = value; this.message = message; }
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
     public boolean isError() { return message != null; }
     public Optional<String> error() { return message == null ? Optional.empty() : Optional.of(message.get()); }
     public <T> DataResult<T> flatMap(Function<? super R, DataResult<T>> next) { return message == null ? next.apply(value) : error(message); }
-
     public R getOrThrow() {
         if (message != null) throw new IllegalStateException(message.get());
         return value;

@@ -5,6 +5,5 @@ import com.google.gson.*;
 
 public interface MapCodec<A> {
     A decode(JsonObject json);
-
     static <A> MapCodec<A> unit(A value) { return json -> value; }
 }

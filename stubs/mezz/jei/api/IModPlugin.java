@@ -6,7 +6,6 @@ import net.minecraft.resources.*;
 
 public interface IModPlugin {
     ResourceLocation getPluginUid();
-
     default void registerExtraIngredients(IExtraIngredientRegistration registration) {}
     default void registerRecipes(IRecipeRegistration registration) {}
 }

@@ -14,7 +14,6 @@ public final class JeiHost implements IExtraIngredientRegistration, IRecipeRegis
     public final List<ItemStack> extraStacks = new ArrayList<>();
     public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
     public final Map<Object, List<Component>> info = new LinkedHashMap<>();
-
     public static JeiHost start() {
         var host = new JeiHost();
         for (Class<?> type : Main.scan(JeiPlugin.class)) {
@@ -24,10 +23,8 @@ public final class JeiHost implements IExtraIngredientRegistration, IRecipeRegis
         host.plugins.forEach(plugin -> plugin.registerRecipes(host));
         return host;
     }
-
     public void addExtraItemStacks(Collection<ItemStack> stacks) { extraStacks.addAll(stacks); }
     public <T> void addRecipes(RecipeType<T> recipeType, List<T> added) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(added); }
-
     public <T> void addIngredientInfo(T ingredient, IIngredientType<T> ingredientType, Component... descriptionComponents) {
         info.computeIfAbsent(ingredient, key -> new ArrayList<>()).addAll(List.of(descriptionComponents));
     }

@@ -24,9 +24,10 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final int guiWidth = 427, guiHeight = 240;
     public final Options options = new Options();
+    public static class Options { public boolean hideGui; }
     public final Font font = new Font();
-    public final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> menuScreens = new HashMap<>();
-    public final Map<ResourceLocation, LayeredDraw.Layer> guiLayers = new LinkedHashMap<>();
+    public final Map<MenuType<?>, RegisterMenuScreensEvent.ScreenConstructor<?, ?>> menuScreens = new HashMap<>();
+    public final Map<ResourceLocation, RegisterGuiLayersEvent.Layer> guiLayers = new LinkedHashMap<>();
     public final Map<ModelLayerLocation, LayerDefinition> layerDefinitions = new HashMap<>();
     public final Map<Item, IClientItemExtensions> itemExtensions = new HashMap<>();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
@@ -34,10 +35,8 @@ public class Minecraft {
     public ClientLevel level;
     public MultiPlayerGameMode gameMode;
     public Screen screen;
-
     public static Minecraft getInstance() { return INSTANCE; }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
-
     public static void registerClient(IEventBus modBus) {
         modBus.post(new RegisterMenuScreensEvent());
         modBus.post(new RegisterGuiLayersEvent());
@@ -46,27 +45,23 @@ public class Minecraft {
         modBus.post(new EntityRenderersEvent.AddLayers());
         modBus.post(new RegisterClientExtensionsEvent());
     }
-
     public void connect(ServerLevel serverLevel, ServerPlayer serverPlayer) {
         level = new ClientLevel(serverLevel);
         player = new LocalPlayer(level, serverPlayer);
         gameMode = new MultiPlayerGameMode(serverPlayer);
     }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void openScreen(MenuType<?> type, int containerId, Component title, RegistryFriendlyByteBuf data) {
-        MenuScreens.ScreenConstructor factory = menuScreens.get(type);
+        RegisterMenuScreensEvent.ScreenConstructor factory = menuScreens.get(type);
         if (factory == null) return;
         AbstractContainerMenu menu = type.create(containerId, player.getInventory(), data);
         player.containerMenu = menu;
         setScreen(factory.create(menu, player.getInventory(), title));
     }
-
     public void setScreen(Screen screen) {
         this.screen = screen;
         if (screen != null) screen.init(this, guiWidth, guiHeight);
     }
-
     public void tick() {
         if (screen != null) screen.tick();
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());

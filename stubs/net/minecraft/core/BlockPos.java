@@ -9,9 +9,7 @@ public class BlockPos {
     public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(
             (buf, pos) -> buf.writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()),
             buf -> new BlockPos(buf.readInt(), buf.readInt(), buf.readInt()));
-
     private final int x, y, z;
-
     public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
     public int getX() { return x; }
     public int getY() { return y; }
@@ -24,7 +22,6 @@ public class BlockPos {
     public BlockPos above(int n) { return offset(0, n, 0); }
     public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos relative(Direction direction) { return relative(direction, 1); }
-
     public BlockPos relative(Direction direction, int n) {
         return offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
     }

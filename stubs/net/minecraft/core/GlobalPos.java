@@ -17,6 +17,5 @@ public record GlobalPos(ResourceKey<Level> dimension, BlockPos pos) {
                 new BlockPos(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]))));
     });
     public static final StreamCodec<ByteBuf, GlobalPos> STREAM_CODEC = ByteBufCodecs.fromCodec(CODEC);
-
     public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) { return new GlobalPos(dimension, pos); }
 }

@@ -5,12 +5,10 @@ import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
-
     private <T> T get(String key, Class<T> type, T fallback) {
         Object value = values.get(key);
         return type.isInstance(value) ? type.cast(value) : fallback;
     }
-
     public boolean contains(String key) { return values.containsKey(key); }
     public void remove(String key) { values.remove(key); }
     public void putInt(String key, int value) { values.put(key, value); }

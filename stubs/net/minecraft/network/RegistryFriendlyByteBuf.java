@@ -6,12 +6,10 @@ import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
     private final RegistryAccess registryAccess;
-
     public RegistryFriendlyByteBuf(RegistryAccess registryAccess) {
         super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
         this.registryAccess = registryAccess;
     }
-
     public RegistryAccess registryAccess() { return registryAccess; }
     public RegistryFriendlyByteBuf writeBlockPos(BlockPos pos) { BlockPos.STREAM_CODEC.encode(this, pos); return this; }
     public BlockPos readBlockPos() { return BlockPos.STREAM_CODEC.decode(this); }

@@ -8,11 +8,9 @@ public final class Mth {
     public static float sin(float value) { return (float) Math.sin(value); }
     public static float cos(float value) { return (float) Math.cos(value); }
     public static float lerp(float delta, float start, float end) { return start + delta * (end - start); }
-
     public static float rotLerp(float delta, float start, float end) {
         float diff = ((end - start) % 360 + 540) % 360 - 180;
         return start + delta * diff;
     }
-
     public static int hsvToRgb(float hue, float saturation, float value) { return java.awt.Color.HSBtoRGB(hue, saturation, value) & 0xFFFFFF; }
 }

@@ -8,7 +8,6 @@ import java.util.function.*;
 
 public interface StringRepresentable {
     String getSerializedName();
-
     static <E extends Enum<E> & StringRepresentable> Codec<E> fromEnum(Supplier<E[]> values) {
         return Codec.of(value -> new JsonPrimitive(value.getSerializedName()), json -> Arrays.stream(values.get())
                 .filter(value -> value.getSerializedName().equals(json.getAsString())).findFirst()

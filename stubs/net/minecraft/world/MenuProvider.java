@@ -2,6 +2,10 @@
 package net.minecraft.world;
 
 import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
-public interface MenuProvider extends MenuConstructor { Component getDisplayName(); }
+public interface MenuProvider {
+    Component getDisplayName();
+    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+}

@@ -8,7 +8,6 @@ import net.neoforged.neoforge.common.*;
 public class ModContainer {
     private final String modId;
     private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
-
     public ModContainer(String modId) { this.modId = modId; }
     public String getModId() { return modId; }
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }

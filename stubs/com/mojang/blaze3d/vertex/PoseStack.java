@@ -6,7 +6,6 @@ import org.joml.*;
 
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
-
     public void pushPose() { poses.addLast(new Pose(new Matrix4f(last().pose()))); }
     public void popPose() { poses.removeLast(); }
     public Pose last() { return poses.getLast(); }

@@ -8,6 +8,5 @@ import net.minecraft.network.chat.*;
 
 public interface IRecipeRegistration {
     <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
-
     <T> void addIngredientInfo(T ingredient, IIngredientType<T> ingredientType, Component... descriptionComponents);
 }

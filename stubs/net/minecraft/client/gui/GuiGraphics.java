@@ -10,7 +10,6 @@ import net.minecraft.world.item.*;
 public class GuiGraphics {
     private final Minecraft minecraft;
     private final PoseStack pose = new PoseStack();
-
     public GuiGraphics(Minecraft minecraft) { this.minecraft = minecraft; }
     public int guiWidth() { return minecraft.guiWidth; }
     public int guiHeight() { return minecraft.guiHeight; }

@@ -15,7 +15,7 @@ import java.util.stream.*;
 import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.locale.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -40,7 +40,6 @@ public final class Main {
     private static final List<ModContainer> MODS = new ArrayList<>();
     private static MinecraftServer server;
     private static ServerPlayer player;
-
     public static void main(String[] args) {
         boot();
         for (ModContainer mod : MODS) { System.out.println("Loaded mod " + mod.getModId()); }
@@ -51,7 +50,6 @@ public final class Main {
                     + " - " + stack.getHoverName().getString()));
         }
     }
-
     public static synchronized void boot() {
         if (server != null) return;
         Stream.of(Blocks.AIR, Items.AIR, MobEffects.POISON, Attributes.MAX_HEALTH, EntityType.PLAYER, DamageTypes.GENERIC).count();
@@ -87,11 +85,9 @@ public final class Main {
         level.addFreshEntity(player);
         Minecraft.getInstance().connect(level, player);
     }
-
     public static ServerLevel level() { boot(); return server.overworld(); }
     public static ServerPlayer player() { boot(); return player; }
     public static List<ModContainer> mods() { return MODS; }
-
     public static List<Class<?>> scan(Class<? extends Annotation> annotation) {
         List<Class<?>> found = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root())) {
@@ -107,16 +103,14 @@ public final class Main {
         } catch (IOException e) { throw new UncheckedIOException(e); }
         return found;
     }
-
     private static Path root() {
         try {
             return Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         } catch (URISyntaxException e) { throw new IllegalStateException(e); }
     }
-
     private static void loadData(RecipeManager recipes) {
         each("assets", "lang/en_us.json", (ns, name, json) ->
-                json.entrySet().forEach(e -> Language.getInstance().put(e.getKey(), e.getValue().getAsString())));
+                json.entrySet().forEach(e -> MutableComponent.LANGUAGE.put(e.getKey(), e.getValue().getAsString())));
         each("data", "damage_type/", (ns, name, json) -> BuiltInRegistries.of(Registries.DAMAGE_TYPE).register(
                 ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath(ns, name)),
                 new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat())));
@@ -128,7 +122,6 @@ public final class Main {
                 ResourceLocation.fromNamespaceAndPath(ns, name), BuiltInRegistries.of(Registries.RECIPE_SERIALIZER)
                         .get(ResourceLocation.parse(json.get("type").getAsString())).codec().decode(json))));
     }
-
     private static void each(String kind, String folder, DataReader reader) {
         Path base = root().resolve(kind);
         try (Stream<Path> files = Files.walk(base)) {
@@ -142,6 +135,5 @@ public final class Main {
             }
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
-
     private interface DataReader { void read(String namespace, String name, JsonObject json); }
 }

@@ -7,7 +7,6 @@ import net.minecraft.network.codec.*;
 
 public final class DataComponentType<T> {
     public static <T> Builder<T> builder() { return new Builder<>(); }
-
     public static final class Builder<T> {
         public Builder<T> persistent(Codec<T> codec) { return this; }
         public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }

@@ -9,7 +9,6 @@ import java.nio.charset.*;
 public final class ByteBufCodecs {
     public static final StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
     public static final StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
-
     public static <T> StreamCodec<ByteBuf, T> fromCodec(Codec<T> codec) {
         return StreamCodec.of((buf, value) -> {
             byte[] json = codec.encode(value).toString().getBytes(StandardCharsets.UTF_8);

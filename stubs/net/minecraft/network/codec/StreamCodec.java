@@ -5,16 +5,13 @@ import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buf);
-
     void encode(B buf, V value);
-
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
             public V decode(B buf) { return decoder.apply(buf); }
             public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
-
     static <B, C, T1, T2, T3> StreamCodec<B, C> composite(
             StreamCodec<? super B, T1> c1, Function<C, T1> g1,
             StreamCodec<? super B, T2> c2, Function<C, T2> g2,
@@ -26,6 +23,5 @@ public interface StreamCodec<B, V> {
             c3.encode(buf, g3.apply(value));
         }, buf -> factory.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf)));
     }
-
     interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
 }

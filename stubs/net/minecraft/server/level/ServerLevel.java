@@ -12,28 +12,21 @@ import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false, server.registryAccess(), server.getRecipeManager());
         this.server = server;
     }
-
     public MinecraftServer getServer() { return server; }
-
     public Entity getEntity(UUID id) {
         return entities.stream().filter(entity -> entity.getUUID().equals(id)).findFirst().orElse(null);
     }
-
     public void removeEntity(Entity entity) { entities.remove(entity); }
     public void setDayTime(long time) { dayTime = time; }
-
     public void setWeatherParameters(int clearTime, int rainTime, boolean raining, boolean thundering) {
         this.raining = raining;
     }
-
     public int sendParticles(Object type, double x, double y, double z, int count,
             double dx, double dy, double dz, double speed) { return 0; }
-
     public void tick(BooleanSupplier hasTimeLeft) {
         gameTime++;
         dayTime++;

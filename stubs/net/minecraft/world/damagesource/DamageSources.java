@@ -9,13 +9,10 @@ import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
     private final RegistryAccess registries;
-
     public DamageSources(RegistryAccess registries) { this.registries = registries; }
-
     public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) {
         return new DamageSource(registries.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(key), direct, causing);
     }
-
     public DamageSource indirectMagic(Entity direct, Entity causing) { return source(DamageTypes.INDIRECT_MAGIC, direct, causing); }
     public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK, player, player); }
     public DamageSource mobAttack(LivingEntity mob) { return source(DamageTypes.MOB_ATTACK, mob, mob); }

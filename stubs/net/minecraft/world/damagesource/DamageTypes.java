@@ -14,7 +14,6 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> FIREBALL = register("fireball", "fireball");
     public static final ResourceKey<DamageType> IN_FIRE = register("in_fire", "inFire");
     public static final ResourceKey<DamageType> EXPLOSION = register("explosion", "explosion");
-
     private static ResourceKey<DamageType> register(String name, String msgId) {
         ResourceKey<DamageType> key = ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
         BuiltInRegistries.of(Registries.DAMAGE_TYPE).register(key, new DamageType(msgId, 0.1F));

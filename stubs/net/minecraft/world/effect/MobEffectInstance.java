@@ -8,10 +8,8 @@ public class MobEffectInstance {
     private final int amplifier;
     private final boolean ambient, visible;
     private int duration;
-
     public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true, true); }
-
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
         this.effect = effect;
         this.duration = duration;
@@ -19,7 +17,6 @@ public class MobEffectInstance {
         this.ambient = ambient;
         this.visible = visible;
     }
-
     public Holder<MobEffect> getEffect() { return effect; }
     public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }

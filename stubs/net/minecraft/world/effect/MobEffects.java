@@ -16,7 +16,6 @@ public final class MobEffects {
     public static final Holder<MobEffect> WEAKNESS = register("weakness", MobEffectCategory.HARMFUL);
     public static final Holder<MobEffect> POISON = register("poison", MobEffectCategory.HARMFUL);
     public static final Holder<MobEffect> WITHER = register("wither", MobEffectCategory.HARMFUL);
-
     private static Holder<MobEffect> register(String name, MobEffectCategory category) {
         return BuiltInRegistries.MOB_EFFECT.register(ResourceKey.create(Registries.MOB_EFFECT,
                 ResourceLocation.withDefaultNamespace(name)), new MobEffect(category, 0));

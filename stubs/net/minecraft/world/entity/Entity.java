@@ -22,7 +22,6 @@ public abstract class Entity {
     public int tickCount;
     public float fallDistance;
     public boolean hurtMarked;
-
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
@@ -31,13 +30,11 @@ public abstract class Entity {
     public RandomSource getRandom() { return level.random; }
     public UUID getUUID() { return uuid; }
     public void setUUID(UUID uuid) { this.uuid = uuid; }
-
     public void tick() {
         tickCount++;
         if (remainingFireTicks > 0) remainingFireTicks--;
         if (!level.isClientSide) level.getBlockState(blockPosition()).entityInside(level, blockPosition(), this);
     }
-
     public Vec3 position() { return position; }
     public Vec3 getPosition(float partialTick) { return position; }
     public double getX() { return position.x; }
@@ -50,12 +47,10 @@ public abstract class Entity {
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
     public void push(double x, double y, double z) { deltaMovement = deltaMovement.add(x, y, z); }
-
     public AABB getBoundingBox() {
         double w = type.getWidth() / 2;
         return new AABB(getX() - w, getY(), getZ() - w, getX() + w, getY() + type.getHeight(), getZ() + w);
     }
-
     public float getBbHeight() { return type.getHeight(); }
     public float getEyeHeight() { return type.getHeight() * 0.85F; }
     public Vec3 getEyePosition() { return position.add(0, getEyeHeight(), 0); }
@@ -63,18 +58,15 @@ public abstract class Entity {
     public float getYRot() { return yRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
-
     public Vec3 getLookAngle() {
         float pitch = xRot * (float) Math.PI / 180, yaw = -yRot * (float) Math.PI / 180;
         return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
     }
-
     public HitResult pick(double distance, float partialTick, boolean fluids) {
         Vec3 eye = getEyePosition();
         return level.clip(new ClipContext(eye, eye.add(getLookAngle().scale(distance)),
                 ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, this));
     }
-
     public float distanceTo(Entity other) { return (float) position.distanceTo(other.position); }
     public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
     public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(new Vec3(x, y, z)); }
@@ -94,7 +86,6 @@ public abstract class Entity {
     public void discard() { removed = true; }
     public boolean hurt(DamageSource source, float amount) { return false; }
     public CompoundTag getPersistentData() { return persistentData; }
-
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.putDouble("X", getX());
         tag.putDouble("Y", getY());
@@ -106,14 +97,12 @@ public abstract class Entity {
         addAdditionalSaveData(tag);
         return tag;
     }
-
     public void load(CompoundTag tag) {
         setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
         setDeltaMovement(tag.getDouble("MotionX"), tag.getDouble("MotionY"), tag.getDouble("MotionZ"));
         uuid = tag.getUUID("UUID");
         readAdditionalSaveData(tag);
     }
-
     public void addAdditionalSaveData(CompoundTag tag) {}
     public void readAdditionalSaveData(CompoundTag tag) {}
 }

@@ -15,29 +15,24 @@ public final class EntityType<T extends Entity> {
     public static final EntityType<TamableAnimal> WOLF = vanilla("wolf", TamableAnimal::new, 0.6F, 0.85F);
     private final EntityFactory<T> factory;
     private final float width, height;
-
     private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
         this.width = width;
         this.height = height;
     }
-
     private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, float width, float height) {
         EntityType<T> type = new EntityType<>(factory, width, height);
         Registry<EntityType<?>> registry = BuiltInRegistries.ENTITY_TYPE;
         registry.register(ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name)), type);
         return type;
     }
-
     public T create(Level level) { return factory.create(this, level); }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
-
     public static final class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private float width = 0.6F, height = 1.8F;
-
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
         public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }

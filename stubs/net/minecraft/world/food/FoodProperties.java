@@ -6,7 +6,6 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
         private int nutrition;
         private float saturation;
         private boolean canAlwaysEat;
-
         public Builder nutrition(int nutrition) { this.nutrition = nutrition; return this; }
         public Builder saturationModifier(float modifier) { saturation = nutrition * modifier * 2; return this; }
         public Builder alwaysEdible() { canAlwaysEat = true; return this; }

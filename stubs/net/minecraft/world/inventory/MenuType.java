@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
     private final Factory<T> factory;
-
     public MenuType(Factory<T> factory) { this.factory = factory; }
     public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) { return factory.create(containerId, inventory, data); }
     public interface Factory<T> { T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data); }

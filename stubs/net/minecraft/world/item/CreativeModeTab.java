@@ -10,36 +10,28 @@ public class CreativeModeTab {
     private final Component title;
     private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
-
     private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
         this.title = title;
         this.icon = icon;
         this.generator = generator;
     }
-
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return title; }
-
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(new ItemDisplayParameters(), items::add);
         return items;
     }
-
     public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
     public record ItemDisplayParameters() {}
-
     public interface Output {
         void accept(ItemStack stack);
-
         default void accept(ItemLike item) { accept(new ItemStack(item)); }
     }
-
     public static class Builder {
         private Component title;
         private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
-
         public Builder title(Component title) { this.title = title; return this; }
         public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
         public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }

@@ -25,7 +25,6 @@ public class Item implements ItemLike {
     private final Item craftingRemainingItem;
     private final FoodProperties food;
     final ItemAttributeModifiers attributes;
-
     public Item(Properties properties) {
         components = properties.components;
         maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
@@ -35,16 +34,13 @@ public class Item implements ItemLike {
         food = properties.food;
         attributes = properties.attributes;
     }
-
     public Item asItem() { return this; }
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         if (food == null || !food.canAlwaysEat()) return InteractionResultHolder.pass(stack);
         player.startUsingItem(hand);
         return InteractionResultHolder.consume(stack);
     }
-
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return food == null ? stack : entity.eat(level, stack); }
@@ -59,16 +55,13 @@ public class Item implements ItemLike {
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return false; }
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return false; }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
-
     public String getDescriptionId() {
         var id = net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();
     }
-
     public interface TooltipContext {
         TooltipContext EMPTY = new TooltipContext() {};
     }
-
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new HashMap<>();
         private int maxStackSize = 64, maxDamage;
@@ -76,12 +69,10 @@ public class Item implements ItemLike {
         private Item craftingRemainingItem;
         private FoodProperties food;
         private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
-
         public <T> Properties component(DataComponentType<T> type, T value) {
             components.put(type, value);
             return this;
         }
-
         public Properties stacksTo(int size) { maxStackSize = size; return this; }
         public Properties durability(int damage) { maxDamage = damage; return this; }
         public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }

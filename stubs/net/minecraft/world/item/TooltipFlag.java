@@ -3,6 +3,5 @@ package net.minecraft.world.item;
 
 public interface TooltipFlag {
     TooltipFlag NORMAL = () -> false;
-
     boolean isAdvanced();
 }

@@ -5,8 +5,7 @@ import net.minecraft.world.entity.player.*;
 
 public enum GameType {
     SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
-
-    public void updatePlayerAbilities(Abilities abilities) {
+    public void updatePlayerAbilities(Player.Abilities abilities) {
         abilities.instabuild = abilities.invulnerable = abilities.mayfly = this == CREATIVE || this == SPECTATOR;
         abilities.instabuild &= this == CREATIVE;
         abilities.flying &= abilities.mayfly;

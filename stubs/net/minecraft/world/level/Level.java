@@ -14,7 +14,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.border.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Level implements BlockGetter {
@@ -33,7 +32,6 @@ public abstract class Level implements BlockGetter {
     protected boolean raining;
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
-
     protected Level(ResourceKey<Level> dimension, boolean isClientSide, RegistryAccess registryAccess, RecipeManager recipes) {
         this.dimension = dimension;
         this.isClientSide = isClientSide;
@@ -41,11 +39,9 @@ public abstract class Level implements BlockGetter {
         this.recipeManager = recipes;
         damageSources = new DamageSources(registryAccess);
     }
-
     private static ResourceKey<Level> dimension(String name) {
         return ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace(name));
     }
-
     public ResourceKey<Level> dimension() { return dimension; }
     public RegistryAccess registryAccess() { return registryAccess; }
     public RecipeManager getRecipeManager() { return recipeManager; }
@@ -55,25 +51,21 @@ public abstract class Level implements BlockGetter {
     public int getMaxBuildHeight() { return 320; }
     public boolean hasChunkAt(BlockPos pos) { return pos.getY() >= getMinBuildHeight() && pos.getY() < getMaxBuildHeight(); }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (!hasChunkAt(pos)) return false;
         if (state.is(Blocks.AIR)) blocks.remove(pos);
         else blocks.put(pos, state);
         return true;
     }
-
     public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
     public void scheduleTick(BlockPos pos, Block block, int delay) { scheduled.putIfAbsent(pos, gameTime + delay); }
     public long getDayTime() { return dayTime; }
     public boolean isDay() { long time = dayTime % 24000; return time < 13000 || time >= 23000; }
     public boolean isRaining() { return raining; }
     public boolean addFreshEntity(Entity entity) { entities.add(entity); return true; }
-
     public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
         return getEntitiesOfClass(Entity.class, box, entity -> entity != except && filter.test(entity));
     }
-
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities) {
@@ -81,17 +73,13 @@ public abstract class Level implements BlockGetter {
         }
         return found;
     }
-
     public List<Player> players() {
         return getEntitiesOfClass(Player.class, new AABB(-3.0E7, -1.0E4, -3.0E7, 3.0E7, 1.0E4, 3.0E7), player -> true);
     }
-
     public Player getPlayerByUUID(UUID id) {
         return players().stream().filter(player -> player.getUUID().equals(id)).findFirst().orElse(null);
     }
-
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-
     public BlockHitResult clip(ClipContext context) {
         Vec3 from = context.getFrom(), to = context.getTo(), delta = to.subtract(from);
         int steps = Mth.floor(delta.length() * 8) + 1;
@@ -109,7 +97,6 @@ public abstract class Level implements BlockGetter {
         }
         return BlockHitResult.miss(to, Direction.UP, BlockPos.containing(to.x, to.y, to.z));
     }
-
     private static Direction face(Vec3 hit, BlockPos pos) {
         double[] distances = {hit.y - pos.getY(), pos.getY() + 1 - hit.y, hit.z - pos.getZ(), pos.getZ() + 1 - hit.z,
                 hit.x - pos.getX(), pos.getX() + 1 - hit.x};
@@ -117,7 +104,6 @@ public abstract class Level implements BlockGetter {
         for (int i = 1; i < 6; i++) if (distances[i] < distances[best]) best = i;
         return Direction.values()[best];
     }
-
     public void explode(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
         Vec3 center = new Vec3(x, y, z);
         double reach = radius * 2;
@@ -131,6 +117,8 @@ public abstract class Level implements BlockGetter {
             entity.push(push.x, push.y, push.z);
         }
     }
-
     public enum ExplosionInteraction { NONE }
+    public static class WorldBorder {
+        public boolean isWithinBounds(BlockPos pos) { return Math.abs(pos.getX() + 0.5) < 2.9999984E7 && Math.abs(pos.getZ() + 0.5) < 2.9999984E7; }
+    }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 
 public class AABB {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
-
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
         minX = Math.min(x1, x2);
         minY = Math.min(y1, y2);
@@ -14,28 +13,21 @@ public class AABB {
         maxY = Math.max(y1, y2);
         maxZ = Math.max(z1, z2);
     }
-
     public AABB inflate(double d) { return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d); }
-
     public AABB expandTowards(Vec3 v) {
         return new AABB(minX + Math.min(0, v.x), minY + Math.min(0, v.y), minZ + Math.min(0, v.z),
                 maxX + Math.max(0, v.x), maxY + Math.max(0, v.y), maxZ + Math.max(0, v.z));
     }
-
     public boolean intersects(AABB o) {
         return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }
-
-
     public Vec3 getCenter() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
-
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         double[] t = {0, 1};
         Vec3 d = to.subtract(from);
         if (!slab(from.x, d.x, minX, maxX, t) || !slab(from.y, d.y, minY, maxY, t) || !slab(from.z, d.z, minZ, maxZ, t)) { return Optional.empty(); }
         return Optional.of(from.add(d.scale(t[0])));
     }
-
     private static boolean slab(double start, double delta, double min, double max, double[] t) {
         if (Math.abs(delta) < 1.0E-9) return start >= min && start <= max;
         double a = (min - start) / delta, b = (max - start) / delta;

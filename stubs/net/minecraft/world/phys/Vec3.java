@@ -6,7 +6,6 @@ import net.minecraft.core.*;
 public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
     public final double x, y, z;
-
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public static Vec3 atLowerCornerOf(BlockPos v) { return new Vec3(v.getX(), v.getY(), v.getZ()); }
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }

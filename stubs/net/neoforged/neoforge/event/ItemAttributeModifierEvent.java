@@ -11,18 +11,14 @@ import net.neoforged.bus.api.*;
 public class ItemAttributeModifierEvent extends Event {
     private final ItemStack stack;
     private ItemAttributeModifiers modifiers;
-
     public ItemAttributeModifierEvent(ItemStack stack, ItemAttributeModifiers modifiers) {
         this.stack = stack;
         this.modifiers = modifiers;
     }
-
     public ItemStack getItemStack() { return stack; }
-
     public boolean addModifier(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
         modifiers = modifiers.withModifierAdded(attribute, modifier, slot);
         return true;
     }
-
     public ItemAttributeModifiers build() { return modifiers; }
 }

@@ -9,13 +9,11 @@ import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) { deliver(player, PayloadRegistrar.CHANNELS.get(payload.type()), payload); }
-
     public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload) {
         for (var player : entity.level().players()) {
             if (player == entity || player.distanceTo(entity) <= 128) sendToPlayer((ServerPlayer) player, payload);
         }
     }
-
     @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliver(ServerPlayer player, PayloadRegistrar.Channel<T> channel, CustomPacketPayload payload) {
         if (channel == null) throw new IllegalStateException("Unregistered payload " + payload.type());

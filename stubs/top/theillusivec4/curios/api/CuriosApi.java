@@ -7,6 +7,5 @@ import top.theillusivec4.curios.api.type.capability.*;
 
 public final class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
-
     public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) { return Optional.of(INVENTORIES.computeIfAbsent(entity, e -> new ICuriosItemHandler())); }
 }

@@ -7,7 +7,6 @@ import com.fendaza.taintedmagic.entity.*;
 import com.fendaza.taintedmagic.registry.*;
 import com.fendaza.taintedmagic.spell.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.locale.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.*;

@@ -8,7 +8,6 @@ import com.leclowndu93150.thaumaturge.registry.*;
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.client.main.*;
-import net.minecraft.locale.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
@@ -76,7 +75,7 @@ final class Host {
     }
 
     static String lang(String key) {
-        return Language.getInstance().getOrDefault(key);
+        return Component.translatable(key).getString();
     }
 
     /** The stack's tooltip as the player sees it. */

@@ -12,7 +12,6 @@ import com.leclowndu93150.thaumaturge.content.wands.*;
 import com.leclowndu93150.thaumaturge.registry.*;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.locale.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;

@@ -7,6 +7,5 @@ import net.minecraft.resources.*;
 
 public interface IAspect {
     ResourceKey<Registry<IAspect>> REGISTRY_KEY = ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("thaumaturge", "aspect"));
-
     List<ResourceKey<IAspect>> components();
 }

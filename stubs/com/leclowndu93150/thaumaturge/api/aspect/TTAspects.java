@@ -13,7 +13,6 @@ public final class TTAspects {
             PRAEMUNIO = key("praemunio"), DESIDERIUM = key("desiderium"), TENEBRAE = key("tenebrae"),
             ALIENIS = key("alienis");
     public static final List<ResourceKey<IAspect>> PRIMALS = List.of(AER, TERRA, IGNIS, AQUA, ORDO, PERDITIO);
-
     private static ResourceKey<IAspect> key(String name) {
         return ResourceKey.create(IAspect.REGISTRY_KEY, ResourceLocation.fromNamespaceAndPath("thaumaturge", name));
     }

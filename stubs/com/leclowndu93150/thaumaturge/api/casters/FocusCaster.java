@@ -6,6 +6,5 @@ import net.minecraft.world.item.*;
 
 public interface FocusCaster {
     ItemStack socketedFocus(ItemStack caster);
-
     boolean drawVis(ItemStack caster, Player player, float vis, boolean simulate, boolean crafting);
 }

@@ -10,6 +10,5 @@ public record WandCap(float visModifier, List<ResourceKey<IAspect>> specialAspec
                       int craftCost, ResourceLocation texture) {
     public static final ResourceKey<Registry<WandCap>> REGISTRY_KEY =
             ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("thaumaturge", "wand_cap"));
-
     public float modifier(ResourceKey<IAspect> aspect) { return specialAspects.contains(aspect) ? specialModifier : visModifier; }
 }

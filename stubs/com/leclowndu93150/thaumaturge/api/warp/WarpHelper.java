@@ -9,7 +9,6 @@ import top.theillusivec4.curios.api.*;
 
 public final class WarpHelper {
     private static final String KEY = "thaumaturge.warp.";
-
     public static Map<WarpType, Integer> getWarp(Player player) {
         var warp = new EnumMap<WarpType, Integer>(WarpType.class);
         for (var type : WarpType.values()) warp.put(type, player.getPersistentData().getInt(KEY + type));
@@ -21,7 +20,6 @@ public final class WarpHelper {
         }
         return warp;
     }
-
     public static void addWarp(Player player, int amount, WarpType type) {
         var data = player.getPersistentData();
         data.putInt(KEY + type, data.getInt(KEY + type) + amount);

@@ -9,7 +9,6 @@ import net.minecraft.world.phys.*;
 
 public final class LateWorldRenderQueue {
     private static final List<Consumer<MultiBufferSource>> QUEUE = new ArrayList<>();
-
     public static void enqueue(Vec3 pos, BiConsumer<PoseStack, MultiBufferSource> draw) {
         QUEUE.add(buffers -> {
             var pose = new PoseStack();
@@ -17,7 +16,6 @@ public final class LateWorldRenderQueue {
             draw.accept(pose, buffers);
         });
     }
-
     public static int flush() {
         var queued = List.copyOf(QUEUE);
         QUEUE.clear();

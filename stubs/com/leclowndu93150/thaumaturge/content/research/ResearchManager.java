@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.*;
 
 public final class ResearchManager {
     private static final String KEY = "thaumaturge.research.";
-
     public static PlayerResearch of(Player player) { return research -> player.getPersistentData().getBoolean(KEY + research); }
     public static void complete(Player player, ResourceLocation research) { player.getPersistentData().putBoolean(KEY + research, true); }
 }

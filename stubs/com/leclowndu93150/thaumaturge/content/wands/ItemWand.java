@@ -24,27 +24,22 @@ import net.neoforged.neoforge.common.*;
 
 public class ItemWand extends Item implements FocusCaster {
     public ItemWand(Properties properties) { super(properties); }
-
     public static ItemStack create(Item item, WandCap cap, WandRod rod, boolean sceptre) {
         var stack = new ItemStack(item);
         stack.set(TTDataComponents.WAND_PARTS, new WandParts(cap, rod, sceptre));
         return stack;
     }
-
     public static void socket(ItemStack wand, ItemStack focus) { wand.set(TTDataComponents.FOCUS, focus.copy()); }
     public ItemStack socketedFocus(ItemStack wand) { return wand.getOrDefault(TTDataComponents.FOCUS, ItemStack.EMPTY); }
-
     public boolean drawVis(ItemStack wand, Player player, float vis, boolean simulate, boolean crafting) {
         var even = new LinkedHashMap<ResourceKey<IAspect>, Integer>();
         TTAspects.PRIMALS.forEach(primal -> even.put(primal, 1));
         return WandVisHelper.payCosts(wand, player, WandVisHelper.spread(Math.round(vis * 100), even), !simulate, crafting);
     }
-
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         var parts = WandVisHelper.getParts(stack);
         if (parts != null && parts.rod().updates() && entity instanceof Player player) parts.rod().update().accept(stack, player);
     }
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         var wand = player.getItemInHand(hand);
         var focus = socketedFocus(wand);
@@ -58,7 +53,6 @@ public class ItemWand extends Item implements FocusCaster {
         run(server, player, spell.root(), List.of(new SpellTarget(player)), Integer.MAX_VALUE);
         return InteractionResultHolder.consume(wand);
     }
-
     private static void run(ServerLevel level, LivingEntity caster, SpellNode node, List<SpellTarget> targets, int max) {
         for (var child : node.children().stream().limit(max).toList()) {
             var part = BuiltInRegistries.of(SpellPart.REGISTRY_KEY).get(child.part());

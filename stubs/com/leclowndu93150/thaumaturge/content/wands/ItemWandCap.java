@@ -7,7 +7,6 @@ import net.minecraft.world.item.*;
 
 public class ItemWandCap extends Item {
     private final Holder<WandCap> cap;
-
     public ItemWandCap(Properties properties, Holder<WandCap> cap) { super(properties); this.cap = cap; }
     public WandCap cap() { return cap.value(); }
 }

@@ -7,7 +7,6 @@ import net.minecraft.world.item.*;
 
 public class ItemWandRod extends Item {
     private final Holder<WandRod> rod;
-
     public ItemWandRod(Properties properties, Holder<WandRod> rod) { super(properties); this.rod = rod; }
     public WandRod rod() { return rod.value(); }
 }

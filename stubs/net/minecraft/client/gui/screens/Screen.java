@@ -13,9 +13,7 @@ public abstract class Screen {
     protected Minecraft minecraft;
     protected Font font;
     public int width, height;
-
     protected Screen(Component title) { this.title = title; }
-
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.font = minecraft.font;
@@ -24,7 +22,6 @@ public abstract class Screen {
         renderables.clear();
         init();
     }
-
     protected void init() {}
     protected <T extends Button> T addRenderableWidget(T widget) { renderables.add(widget); return widget; }
     public List<Button> children() { return renderables; }

@@ -8,6 +8,5 @@ import org.joml.*;
 public class EntityRenderDispatcher {
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     private final Quaternionf cameraOrientation = new Quaternionf();
-
     public Quaternionf cameraOrientation() { return cameraOrientation; }
 }

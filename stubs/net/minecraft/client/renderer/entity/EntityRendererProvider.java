@@ -5,6 +5,5 @@ import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
-
     record Context(EntityRenderDispatcher getEntityRenderDispatcher) {}
 }

@@ -8,18 +8,14 @@ import net.minecraft.world.level.*;
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
     private int age;
-
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
-
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         this(EntityType.ITEM, level);
         setPos(x, y, z);
         this.item = item;
     }
-
     public ItemStack getItem() { return item; }
     public int getAge() { return age; }
-
     public void tick() {
         if (item.getItem().onEntityItemUpdate(item, this)) return;
         super.tick();

@@ -9,12 +9,10 @@ public class Inventory {
     public final NonNullList<ItemStack> items = NonNullList.withSize(41, ItemStack.EMPTY);
     public final Player player;
     public int selected;
-
     public Inventory(Player player) { this.player = player; }
     public int getContainerSize() { return items.size(); }
     public ItemStack getItem(int slot) { return items.get(slot); }
     public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-
     public boolean add(ItemStack stack) {
         for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
             ItemStack slot = items.get(i);
@@ -29,16 +27,13 @@ public class Inventory {
         }
         return stack.isEmpty();
     }
-
     public boolean contains(ItemStack stack) {
         return items.stream().anyMatch(item -> !item.isEmpty() && ItemStack.isSameItemSameComponents(item, stack));
     }
-
     public void tick() {
         for (int i = 0; i < items.size(); i++) {
             if (!items.get(i).isEmpty()) items.get(i).inventoryTick(player.level(), player, i, i == selected);
         }
     }
-
     public void setChanged() {}
 }

@@ -16,6 +16,7 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.tick.*;
 
 public abstract class Player extends LivingEntity {
+    public static class Abilities { public boolean invulnerable, flying, mayfly, instabuild, mayBuild = true; }
     private final String name;
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
@@ -24,14 +25,12 @@ public abstract class Player extends LivingEntity {
     protected GameType gameType = GameType.SURVIVAL;
     public AbstractContainerMenu containerMenu;
     public int experienceLevel;
-
     protected Player(Level level, String name) {
         super(EntityType.PLAYER, level);
         this.name = name;
         getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
         getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1);
     }
-
     public void tick() {
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
         super.tick();
@@ -39,7 +38,6 @@ public abstract class Player extends LivingEntity {
         inventory.tick();
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
     }
-
     public String getScoreboardName() { return name; }
     public float getEyeHeight() { return 1.62F; }
     public Inventory getInventory() { return inventory; }
@@ -57,7 +55,6 @@ public abstract class Player extends LivingEntity {
     public boolean hurt(DamageSource source, float amount) { return !abilities.invulnerable && super.hurt(source, amount); }
     public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory.getItem(slotIndex(slot)); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slotIndex(slot), stack); }
-
     private int slotIndex(EquipmentSlot slot) {
         return switch (slot) {
             case MAINHAND -> inventory.selected;
@@ -65,7 +62,6 @@ public abstract class Player extends LivingEntity {
             default -> 36 + slot.ordinal() - EquipmentSlot.FEET.ordinal();
         };
     }
-
     public void attack(Entity target) {
         ItemStack weapon = getMainHandItem();
         var damage = getAttribute(Attributes.ATTACK_DAMAGE);
@@ -77,13 +73,10 @@ public abstract class Player extends LivingEntity {
         modifiers.forEach(entry -> damage.removeModifier(entry.modifier().id()));
         if (target.hurt(damageSources().playerAttack(this), amount) && target instanceof LivingEntity living) { weapon.hurtEnemy(living, this); }
     }
-
     public float getDigSpeed(BlockState state, BlockPos pos) { return getMainHandItem().getDestroySpeed(state); }
-
     public boolean hasCorrectToolForDrops(BlockState state) {
         return !state.requiresCorrectToolForDrops() || getMainHandItem().isCorrectToolForDrops(state);
     }
-
     public ItemEntity drop(ItemStack stack, boolean randomly) {
         ItemEntity item = new ItemEntity(level, getX(), getEyePosition().y - 0.3, getZ(), stack);
         level.addFreshEntity(item);

@@ -5,6 +5,5 @@ import java.util.*;
 
 public enum CraftingBookCategory {
     EQUIPMENT, MISC;
-
     public static CraftingBookCategory byName(String name) { return valueOf(name.toUpperCase(Locale.ROOT)); }
 }

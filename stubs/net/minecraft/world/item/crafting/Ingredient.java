@@ -9,7 +9,6 @@ import net.minecraft.world.level.*;
 public final class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(new Item[0]);
     private final Item[] items;
-
     private Ingredient(Item[] items) { this.items = items; }
     public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toArray(Item[]::new)); }
     public boolean test(ItemStack stack) { return Arrays.stream(items).anyMatch(stack::is); }

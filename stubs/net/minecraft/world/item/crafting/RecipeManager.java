@@ -10,10 +10,8 @@ import net.neoforged.neoforge.event.entity.player.*;
 
 public class RecipeManager {
     private final List<RecipeHolder<?>> recipes = new ArrayList<>();
-
     public void add(RecipeHolder<?> recipe) { recipes.add(recipe); }
     public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
-
     public ItemStack craft(Player player, CraftingInput input) {
         var result = recipes.stream().filter(holder -> holder.value().matches(input, player.level())).findFirst()
                 .map(holder -> holder.value().assemble(input, player.registryAccess())).orElse(ItemStack.EMPTY);

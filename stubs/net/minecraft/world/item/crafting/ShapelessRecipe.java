@@ -15,7 +15,6 @@ public record ShapelessRecipe(String group, CraftingBookCategory category, ItemS
         }
         return left.isEmpty();
     }
-
     public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) { return result.copy(); }
     public boolean canCraftInDimensions(int width, int height) { return width * height >= ingredients.size(); }
     public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }

@@ -15,7 +15,6 @@ public final class Blocks {
     public static final Block OAK_SAPLING = register("oak_sapling", new Block(Properties.of().noCollission().randomTicks()));
     public static final Block SWEET_BERRY_BUSH = register("sweet_berry_bush", new Block(Properties.of().randomTicks()));
     public static final Block COBWEB = register("cobweb", new Block(Properties.of().noCollission().strength(4)));
-
     private static Block register(String name, Block block) {
         return BuiltInRegistries.BLOCK.register(ResourceKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name)), block).value();
     }

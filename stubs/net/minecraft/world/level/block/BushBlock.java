@@ -9,9 +9,7 @@ import net.minecraft.world.level.block.state.*;
 
 public abstract class BushBlock extends Block {
     protected BushBlock(Properties properties) { super(properties); }
-
     protected abstract MapCodec<? extends BushBlock> codec();
-
     protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) { return state.is(BlockTags.DIRT); }
     protected boolean canSurvive(BlockState state, BlockGetter level, BlockPos pos) { return mayPlaceOn(level.getBlockState(pos.below()), level, pos.below()); }
 }

@@ -12,17 +12,14 @@ import net.minecraft.world.level.block.state.properties.*;
 public class LeavesBlock extends Block {
     public static final Property<Integer> DISTANCE = new Property<>("distance", 1);
     public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
-
     public LeavesBlock(Properties properties) {
         super(properties);
         registerDefaultState(defaultBlockState().setValue(DISTANCE, 7));
     }
-
     public MapCodec<? extends LeavesBlock> codec() { return simpleCodec(LeavesBlock::new); }
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(DISTANCE, PERSISTENT); }
     protected boolean isRandomlyTicking(BlockState state) { return state.getValue(DISTANCE) == 7 && !state.getValue(PERSISTENT); }
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { if (isRandomlyTicking(state)) level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
-
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int distance = 7;
         for (Direction direction : Direction.values()) {

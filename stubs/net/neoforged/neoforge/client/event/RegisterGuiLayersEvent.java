@@ -7,5 +7,6 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
 
 public final class RegisterGuiLayersEvent extends Event {
-    public void registerAboveAll(ResourceLocation id, LayeredDraw.Layer layer) { Minecraft.getInstance().guiLayers.put(id, layer); }
+    public void registerAboveAll(ResourceLocation id, Layer layer) { Minecraft.getInstance().guiLayers.put(id, layer); }
+    public interface Layer { void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker); }
 }

@@ -6,8 +6,6 @@ import java.util.*;
 
 public interface SpellBehavior {
     SpellBehaviorType<?> type();
-
     int maxChildren();
-
     void execute(CastContext context, List<SpellTarget> targets);
 }

@@ -13,7 +13,6 @@ public abstract class SpellCastEvent extends Event {
         private final Spell spell;
         private final float power;
         private float visCost;
-
         public Pre(LivingEntity caster, ItemStack focus, Spell spell, float power, float visCost) {
             this.caster = caster;
             this.focus = focus;
@@ -21,7 +20,6 @@ public abstract class SpellCastEvent extends Event {
             this.power = power;
             this.visCost = visCost;
         }
-
         public LivingEntity caster() { return caster; }
         public ItemStack focus() { return focus; }
         public Spell spell() { return spell; }

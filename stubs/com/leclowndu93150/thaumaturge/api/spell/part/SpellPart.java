@@ -8,7 +8,6 @@ import net.minecraft.resources.*;
 public record SpellPart(ResourceLocation behavior, ResourceLocation icon, boolean hidden, float visCost) {
     public static final ResourceKey<Registry<SpellPart>> REGISTRY_KEY =
             ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("thaumaturge", "spell_part"));
-
     public static SpellPart fromJson(JsonObject json) {
         return new SpellPart(ResourceLocation.parse(json.get("behavior").getAsString()),
                 json.has("icon") ? ResourceLocation.parse(json.get("icon").getAsString()) : null,

@@ -8,11 +8,9 @@ import net.minecraft.world.entity.player.*;
 
 public final class AspectPools {
     private static final String KEY = "thaumaturge.pool.";
-
     public static void grant(Player player, Holder<IAspect> aspect, int amount) {
         var key = KEY + aspect.unwrapKey().orElseThrow().location();
         player.getPersistentData().putInt(key, player.getPersistentData().getInt(key) + amount);
     }
-
     public static int get(Player player, ResourceKey<IAspect> aspect) { return player.getPersistentData().getInt(KEY + aspect.location()); }
 }

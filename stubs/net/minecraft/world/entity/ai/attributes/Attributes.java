@@ -13,7 +13,6 @@ public final class Attributes {
     public static final Holder<Attribute> STEP_HEIGHT = register("generic.step_height", 0.6);
     public static final Holder<Attribute> JUMP_STRENGTH = register("generic.jump_strength", 0.42);
     public static final Holder<Attribute> ENTITY_INTERACTION_RANGE = register("player.entity_interaction_range", 3);
-
     private static Holder<Attribute> register(String name, double value) {
         return BuiltInRegistries.ATTRIBUTE.register(
                 ResourceKey.create(Registries.ATTRIBUTE, ResourceLocation.withDefaultNamespace(name)), new Attribute(value));

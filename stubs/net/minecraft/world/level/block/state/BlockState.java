@@ -16,28 +16,23 @@ import net.minecraft.world.level.block.state.properties.*;
 public final class BlockState {
     private final Block block;
     private final Map<Property<?>, Comparable<?>> values;
-
     BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
         this.block = block;
         this.values = values;
     }
-
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
     public boolean is(TagKey<Block> tag) { return tag.contains(BuiltInRegistries.BLOCK.getKey(block)); }
-
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property.getName());
         return (T) values.get(property);
     }
-
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         getValue(property);
         Map<Property<?>, Comparable<?>> next = new HashMap<>(values);
         next.put(property, value);
         return new BlockState(block, next);
     }
-
     public boolean isAir() { return block.properties().air; }
     public boolean canBeReplaced() { return block.properties().replaceable; }
     public boolean hasCollision() { return block.properties().collision; }

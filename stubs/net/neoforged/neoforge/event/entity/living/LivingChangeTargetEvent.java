@@ -6,7 +6,6 @@ import net.neoforged.bus.api.*;
 
 public class LivingChangeTargetEvent extends LivingEvent implements ICancellableEvent {
     private final LivingEntity target;
-
     public LivingChangeTargetEvent(LivingEntity entity, LivingEntity target) { super(entity); this.target = target; }
     public LivingEntity getNewAboutToBeSetTarget() { return target; }
 }

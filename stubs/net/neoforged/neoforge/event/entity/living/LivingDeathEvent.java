@@ -7,7 +7,6 @@ import net.neoforged.bus.api.*;
 
 public class LivingDeathEvent extends LivingEvent implements ICancellableEvent {
     private final DamageSource source;
-
     public LivingDeathEvent(LivingEntity entity, DamageSource source) { super(entity); this.source = source; }
     public DamageSource getSource() { return source; }
 }

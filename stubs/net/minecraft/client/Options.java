@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's client options.
-package net.minecraft.client;
-
-public class Options { public boolean hideGui; }

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's layered HUD drawing.
-package net.minecraft.client.gui;
-
-import net.minecraft.client.*;
-
-public class LayeredDraw {
-    public interface Layer { void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker); }
-}
