@@ -5,11 +5,7 @@ import java.util.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 
-public class ModContainer {
-    private final String modId;
-    private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
-    public ModContainer(String modId) { this.modId = modId; }
-    public String getModId() { return modId; }
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
-    public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
+public record ModContainer(String getModId, Map<ModConfig.Type, ModConfigSpec> getConfigs) {
+    public ModContainer(String modId) { this(modId, new EnumMap<>(ModConfig.Type.class)); }
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { getConfigs.put(type, spec); }
 }

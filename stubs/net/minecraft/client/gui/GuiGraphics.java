@@ -7,13 +7,10 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
-public class GuiGraphics {
-    private final Minecraft minecraft;
-    private final PoseStack pose = new PoseStack();
-    public GuiGraphics(Minecraft minecraft) { this.minecraft = minecraft; }
+public record GuiGraphics(Minecraft minecraft, PoseStack pose) {
+    public GuiGraphics(Minecraft minecraft) { this(minecraft, new PoseStack()); }
     public int guiWidth() { return minecraft.guiWidth; }
     public int guiHeight() { return minecraft.guiHeight; }
-    public PoseStack pose() { return pose; }
     public void fill(int minX, int minY, int maxX, int maxY, int color) {}
     public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) { return x + font.width(text); }
     public void drawCenteredString(Font font, Component text, int x, int y, int color) {}

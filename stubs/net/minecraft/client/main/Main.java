@@ -73,7 +73,7 @@ public final class Main {
                 Registries.ENTITY_TYPE, Registries.MENU, Registries.RECIPE_SERIALIZER, Registries.CREATIVE_MODE_TAB,
                 WandRod.REGISTRY_KEY, WandCap.REGISTRY_KEY, SpellBehaviorType.REGISTRY_KEY));
         DeferredRegister.KEYS.stream().filter(key -> !order.contains(key)).forEach(order::add);
-        order.forEach(key -> modBus.post(new RegisterEvent(key)));
+        order.forEach(key -> modBus.post(new DeferredRegister.RegisterEvent(key)));
         modBus.post(new RegisterPayloadHandlersEvent());
         Minecraft.registerClient(modBus);
         RecipeManager recipes = new RecipeManager();

@@ -7,9 +7,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 
-public class DamageSources {
-    private final RegistryAccess registries;
-    public DamageSources(RegistryAccess registries) { this.registries = registries; }
+public record DamageSources(RegistryAccess registries) {
     public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) {
         return new DamageSource(registries.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(key), direct, causing);
     }

@@ -4,9 +4,7 @@ package net.minecraft.world.inventory;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
 
-public class MenuType<T extends AbstractContainerMenu> {
-    private final Factory<T> factory;
-    public MenuType(Factory<T> factory) { this.factory = factory; }
+public record MenuType<T extends AbstractContainerMenu>(Factory<T> factory) {
     public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) { return factory.create(containerId, inventory, data); }
     public interface Factory<T> { T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data); }
 }

@@ -6,17 +6,8 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
-public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
-    private final DisplayItemsGenerator generator;
-    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
-        this.title = title;
-        this.icon = icon;
-        this.generator = generator;
-    }
+public record CreativeModeTab(Component getDisplayName, DisplayItemsGenerator generator) {
     public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return title; }
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(new ItemDisplayParameters(), items::add);
@@ -30,11 +21,10 @@ public class CreativeModeTab {
     }
     public static class Builder {
         private Component title;
-        private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
         public Builder title(Component title) { this.title = title; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
         public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(title, icon, generator); }
+        public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
     }
 }

@@ -18,9 +18,7 @@ public class DiggerItem extends TieredItem {
     }
     public static ItemAttributeModifiers createAttributes(Tier tier, float damage, float speed) {
         return ItemAttributeModifiers.EMPTY.withModifierAdded(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID,
-                damage + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
-                .withModifierAdded(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_ID, speed,
-                        AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND);
+                damage + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND);
     }
     public float getDestroySpeed(ItemStack stack, BlockState state) { return state.is(mineable) ? getTier().getSpeed() : 1; }
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return state.is(mineable) && !state.is(getTier().getIncorrectBlocksForDrops()); }

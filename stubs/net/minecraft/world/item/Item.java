@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.*;
@@ -18,7 +19,6 @@ import net.minecraft.world.level.block.state.*;
 
 public class Item implements ItemLike {
     protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
-    protected static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
     final Map<DataComponentType<?>, Object> components;
     final int maxStackSize, maxDamage;
     private final Rarity rarity;
@@ -56,7 +56,7 @@ public class Item implements ItemLike {
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return false; }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
     public String getDescriptionId() {
-        var id = net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this);
+        var id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();
     }
     public interface TooltipContext {

@@ -21,5 +21,4 @@ public class Vec3 {
     public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
     public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
     public int hashCode() { return Double.hashCode(x) * 31 * 31 + Double.hashCode(y) * 31 + Double.hashCode(z); }
-    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -53,4 +53,9 @@ public class DeferredRegister<T> {
         public <D> DeferredHolder<DataComponentType<?>, DataComponentType<D>> registerComponentType(
                 String name, UnaryOperator<DataComponentType.Builder<D>> builder) { return register(name, () -> builder.apply(DataComponentType.builder()).build()); }
     }
+    public static class RegisterEvent extends Event {
+        private final ResourceKey<? extends Registry<?>> registryKey;
+        public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
+        public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
+    }
 }

@@ -19,7 +19,7 @@ public abstract class Player extends LivingEntity {
     public static class Abilities { public boolean invulnerable, flying, mayfly, instabuild, mayBuild = true; }
     private final String name;
     private final Abilities abilities = new Abilities();
-    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final Cooldowns cooldowns = new Cooldowns();
     private final List<Component> messages = new ArrayList<>();
     protected Inventory inventory = new Inventory(this);
     protected GameType gameType = GameType.SURVIVAL;
@@ -44,7 +44,7 @@ public abstract class Player extends LivingEntity {
     public Abilities getAbilities() { return abilities; }
     public boolean mayBuild() { return abilities.mayBuild; }
     public void onUpdateAbilities() {}
-    public ItemCooldowns getCooldowns() { return cooldowns; }
+    public Cooldowns getCooldowns() { return cooldowns; }
     public boolean isCreative() { return gameType == GameType.CREATIVE; }
     public boolean isSpectator() { return gameType == GameType.SPECTATOR; }
     public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }
@@ -81,5 +81,16 @@ public abstract class Player extends LivingEntity {
         ItemEntity item = new ItemEntity(level, getX(), getEyePosition().y - 0.3, getZ(), stack);
         level.addFreshEntity(item);
         return item;
+    }
+    public static class Cooldowns {
+        private final Map<Item, int[]> cooldowns = new HashMap<>();
+        private int tickCount;
+        public boolean isOnCooldown(Item item) { return getCooldownPercent(item, 0) > 0; }
+        public float getCooldownPercent(Item item, float partialTick) {
+            int[] cooldown = cooldowns.get(item);
+            return cooldown == null ? 0 : Math.max(0, (cooldown[1] - (tickCount + partialTick)) / (cooldown[1] - cooldown[0]));
+        }
+        public void tick() { tickCount++; cooldowns.values().removeIf(cooldown -> cooldown[1] <= tickCount); }
+        public void addCooldown(Item item, int ticks) { cooldowns.put(item, new int[]{tickCount, tickCount + ticks}); }
     }
 }

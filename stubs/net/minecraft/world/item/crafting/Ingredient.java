@@ -6,10 +6,8 @@ import java.util.function.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public final class Ingredient implements Predicate<ItemStack> {
+public record Ingredient(Item[] items) implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(new Item[0]);
-    private final Item[] items;
-    private Ingredient(Item[] items) { this.items = items; }
     public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toArray(Item[]::new)); }
     public boolean test(ItemStack stack) { return Arrays.stream(items).anyMatch(stack::is); }
     public boolean isEmpty() { return items.length == 0; }
