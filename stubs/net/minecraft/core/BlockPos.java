@@ -5,17 +5,10 @@ import io.netty.buffer.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.util.*;
 
-public class BlockPos {
+public record BlockPos(int getX, int getY, int getZ) {
     public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(
             (buf, pos) -> buf.writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()),
             buf -> new BlockPos(buf.readInt(), buf.readInt(), buf.readInt()));
-    private final int x, y, z;
-    public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getZ() { return z; }
-    public boolean equals(Object o) { return o instanceof BlockPos v && v.x == x && v.y == y && v.z == z; }
-    public int hashCode() { return (y + z * 31) * 31 + x; }
     public static BlockPos containing(double x, double y, double z) { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
     public BlockPos offset(int x, int y, int z) { return new BlockPos(getX() + x, getY() + y, getZ() + z); }
     public BlockPos above() { return above(1); }

@@ -26,7 +26,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;

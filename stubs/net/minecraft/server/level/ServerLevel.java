@@ -4,7 +4,6 @@ package net.minecraft.server.level;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.world.entity.*;

@@ -8,18 +8,11 @@ import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
-public final class EntityType<T extends Entity> {
+public record EntityType<T extends Entity>(EntityFactory<T> factory, float getWidth, float getHeight) {
     public static final EntityType<Player> PLAYER = vanilla("player", null, 0.6F, 1.8F);
     public static final EntityType<ItemEntity> ITEM = vanilla("item", ItemEntity::new, 0.25F, 0.25F);
     public static final EntityType<Mob> ZOMBIE = vanilla("zombie", Mob::new, 0.6F, 1.95F);
     public static final EntityType<TamableAnimal> WOLF = vanilla("wolf", TamableAnimal::new, 0.6F, 0.85F);
-    private final EntityFactory<T> factory;
-    private final float width, height;
-    private EntityType(EntityFactory<T> factory, float width, float height) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
-    }
     private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, float width, float height) {
         EntityType<T> type = new EntityType<>(factory, width, height);
         Registry<EntityType<?>> registry = BuiltInRegistries.ENTITY_TYPE;
@@ -27,8 +20,6 @@ public final class EntityType<T extends Entity> {
         return type;
     }
     public T create(Level level) { return factory.create(this, level); }
-    public float getWidth() { return width; }
-    public float getHeight() { return height; }
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
     public static final class Builder<T extends Entity> {
         private final EntityFactory<T> factory;

@@ -3,19 +3,7 @@ package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public class BlockHitResult extends HitResult {
-    private final Direction direction;
-    private final BlockPos pos;
-    private final boolean miss;
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos); }
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos) {
-        super(location);
-        this.miss = miss;
-        this.direction = direction;
-        this.pos = pos;
-    }
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); }
-    public BlockPos getBlockPos() { return pos; }
-    public Direction getDirection() { return direction; }
-    public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
+public record BlockHitResult(Vec3 getLocation, Direction getDirection, BlockPos getBlockPos, boolean inside, Type getType) implements HitResult {
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(location, direction, pos, inside, Type.BLOCK); }
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(location, direction, pos, false, Type.MISS); }
 }

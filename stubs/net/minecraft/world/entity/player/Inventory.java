@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.*;
-import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class Inventory {

@@ -4,7 +4,6 @@ package net.minecraft.world.item.crafting;
 import java.util.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 
