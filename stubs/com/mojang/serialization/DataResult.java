@@ -4,10 +4,7 @@ package com.mojang.serialization;
 import java.util.*;
 import java.util.function.*;
 
-public final class DataResult<R> {
-    private final R value;
-    private final Supplier<String> message;
-    private DataResult(R value, Supplier<String> message) { this.value = value; this.message = message; }
+public record DataResult<R>(R value, Supplier<String> message) {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
     public boolean isError() { return message != null; }

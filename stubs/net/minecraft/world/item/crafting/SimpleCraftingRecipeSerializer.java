@@ -3,9 +3,7 @@ package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.*;
 
-public class SimpleCraftingRecipeSerializer<T extends CraftingRecipe> implements RecipeSerializer<T> {
-    private final Factory<T> factory;
-    public SimpleCraftingRecipeSerializer(Factory<T> factory) { this.factory = factory; }
+public record SimpleCraftingRecipeSerializer<T extends CraftingRecipe>(Factory<T> factory) implements RecipeSerializer<T> {
     public MapCodec<T> codec() {
         return json -> factory.create(CraftingBookCategory.byName(json.has("category") ? json.get("category").getAsString() : "misc"));
     }

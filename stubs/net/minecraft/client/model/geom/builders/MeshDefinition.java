@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's model mesh definition.
 package net.minecraft.client.model.geom.builders;
 
-public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition();
-    public PartDefinition getRoot() { return root; }
+public record MeshDefinition(PartDefinition getRoot) {
+    public MeshDefinition() { this(new PartDefinition()); }
 }

@@ -13,13 +13,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public final class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
-    BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
+public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
     public boolean is(TagKey<Block> tag) { return tag.contains(BuiltInRegistries.BLOCK.getKey(block)); }
