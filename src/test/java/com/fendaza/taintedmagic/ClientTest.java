@@ -60,11 +60,7 @@ class ClientTest {
         assertTrue(jei.extraStacks.stream().allMatch(wand -> WandVisHelper.getParts(wand) != null));
         var recipes = jei.recipes.get(RecipeTypes.CRAFTING);
         assertEquals(BuiltInRegistries.ITEM.stream().filter(item -> item instanceof ArmorItem).count(), recipes.size());
-        for (Object recipe : recipes) {
-            @SuppressWarnings("unchecked")
-            var holder = (RecipeHolder<CraftingRecipe>) recipe;
-            assertTrue(holder.value().getResultItem(level().registryAccess()).get(TMComponents.VOIDTOUCHED));
-        }
+        assertTrue(recipes.stream().allMatch(r -> ((RecipeHolder<?>) r).value().getResultItem(null).get(TMComponents.VOIDTOUCHED)));
         assertEquals(6, jei.info.size());
     }
 

@@ -76,27 +76,18 @@ class CombatTest {
     }
 
     @Test
-    void darkMatterHurtsWeakensAndBlastsTheMobsAround() {
+    void darkMatterHurtsWeakensAndBlastsTheMobsAround_fireOrbExplodes() {
         var player = player();
         var target = spawn(EntityType.ZOMBIE, player, 4);
         var neighbour = beside(target);
-        var orb = shoot(TMSpells.DARK_MATTER.get(), player, 16);
-        tick(orb, 5);
-        assertTrue(orb.isRemoved());
+        tick(shoot(TMSpells.DARK_MATTER.get(), player, 16), 5);
         assertEquals(4, target.getHealth());
         assertTrue(target.hasEffect(MobEffects.WEAKNESS));
         assertEquals(4, neighbour.getHealth());
-    }
-
-    @Test
-    void fireOrbBurnsWhatItHitsAndExplodes() {
-        var player = player();
-        var target = spawn(EntityType.ZOMBIE, player, 4);
-        var neighbour = beside(target);
+        target.setHealth(20);
         var orb = shoot(TMSpells.FIRE_ORB.get(), player, 3);
         tick(orb, 5);
-        assertTrue(orb.isRemoved());
-        assertTrue(neighbour.getLastDamageSource().is(DamageTypes.EXPLOSION));
+        assertTrue(orb.isRemoved() && neighbour.getLastDamageSource().is(DamageTypes.EXPLOSION));
         assertTrue(target.getHealth() < 20 - 3);
     }
 

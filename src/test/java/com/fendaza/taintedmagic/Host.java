@@ -28,14 +28,12 @@ final class Host {
         return Main.level();
     }
 
-    /** A new survival player at a spot far from every other test's, looking south. */
     static ServerPlayer player() {
         ServerPlayer player = new ServerPlayer(level(), "Tester");
         place(player, null, 0);
         return player;
     }
 
-    /** Puts the entity into the level {@code dz} blocks south of {@code near}, or at a new spot. */
     static <T extends Entity> T place(T entity, Entity near, double dz) {
         if (near == null) entity.setPos(10_000 * ++spots, 64, 0);
         else entity.setPos(near.getX(), near.getY(), near.getZ() + dz);
@@ -51,7 +49,6 @@ final class Host {
         return new ItemStack(Content.item(name));
     }
 
-    /** A shadowmetal-capped wand on {@code rod}, full of vis. */
     static ItemStack wand(WandRod rod) {
         ItemStack wand = ItemWand.create(TTItems.WAND.get(), TMWands.SHADOWMETAL.get(), rod, false);
         WandVisHelper.fill(wand);
@@ -69,7 +66,6 @@ final class Host {
         player.gameMode.useItem(player, player.level(), stack, InteractionHand.MAIN_HAND);
     }
 
-    /** Ticks the entity as its level does, while it is not removed. */
     static void tick(Entity entity, int times) {
         for (int i = 0; i < times && !entity.isRemoved(); i++) entity.tick();
     }
@@ -78,7 +74,6 @@ final class Host {
         return Component.translatable(key).getString();
     }
 
-    /** The stack's tooltip as the player sees it. */
     static String tooltip(ItemStack stack) {
         return stack.getTooltipLines(Item.TooltipContext.EMPTY, null, TooltipFlag.NORMAL).stream()
                 .map(Component::getString).collect(Collectors.joining("\n"));

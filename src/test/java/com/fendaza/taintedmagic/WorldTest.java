@@ -1,18 +1,26 @@
 package com.fendaza.taintedmagic;
 
 import static com.fendaza.taintedmagic.Host.*;
+import static net.minecraft.world.damagesource.DamageTypes.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fendaza.taintedmagic.block.*;
+import com.fendaza.taintedmagic.entity.*;
 import com.fendaza.taintedmagic.registry.*;
+import com.fendaza.taintedmagic.spell.*;
+import com.fendaza.taintedmagic.world.*;
 import com.leclowndu93150.thaumaturge.api.aspect.*;
 import com.leclowndu93150.thaumaturge.content.wands.*;
+import com.leclowndu93150.thaumaturge.registry.*;
+import java.util.*;
 import java.util.stream.*;
 import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.server.level.*;
 import net.minecraft.tags.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
@@ -99,5 +107,78 @@ class WorldTest {
         use(player, blade);
         assertTrue(player.isUsingItem());
         assertEquals(UseAnim.BLOCK, blade.getItem().getUseAnimation(blade));
+    }
+
+    @Test
+    void projectileStateSurvivesSaveAndLoad() {
+        var zombie = spawn(EntityType.ZOMBIE, player(), 8);
+        MagicProjectile shot = TMSpells.DARK_MATTER.get().create(level()), loaded = TMSpells.DARK_MATTER.get().create(level());
+        shot.configure(7.5F, true, true);
+        shot.setBlastRadius(3);
+        shot.setTarget(zombie);
+        loaded.load(shot.saveWithoutId(new CompoundTag()));
+        CompoundTag t = loaded.saveWithoutId(new CompoundTag());
+        assertEquals(List.of(7.5F, 3.0, true, true, zombie.getUUID(), "minecraft:zombie"), List.of(t.getFloat("Damage"),
+                t.getDouble("BlastRadius"), t.getBoolean("Persistent"), t.getBoolean("Corrosive"), t.getUUID("Target"), t.getString("TargetType")));
+    }
+
+    // -1 if it grew, else the blocks left around
+    static int grow(BlockPos base, Block ground, Block inTrunk) {
+        var level = level();
+        level.setBlock(base.below(), ground.defaultBlockState(), 3);
+        level.setBlock(base.above(2), inTrunk.defaultBlockState(), 3);
+        if (WarpwoodTree.grow(level, base, RandomSource.create(1))) return -1;
+        int blocks = 0;
+        for (int x = -6; x <= 6; x++) for (int y = -3; y <= 18; y++) for (int z = -6; z <= 6; z++)
+            blocks += level.getBlockState(base.offset(x, y, z)).isAir() ? 0 : 1;
+        return blocks;
+    }
+
+    @Test
+    void warpwoodRefusesBlockedOrOffDirt() {
+        BlockPos base = player().blockPosition();
+        level().setBlock(base, Content.WARPWOOD_SAPLING.get().defaultBlockState(), 3);
+        assertEquals(3, grow(base, Blocks.DIRT, Blocks.STONE));
+        assertEquals(2, grow(base, Blocks.STONE, Blocks.AIR));
+        assertEquals(-1, grow(base, Blocks.DIRT, Blocks.AIR));
+        assertTrue(level().getBlockState(base.above(2)).is(Content.WARPWOOD_LOG.get()));
+    }
+
+    static ServerPlayer flyer(int aer) {
+        ServerPlayer p = player();
+        p.getInventory().setItem(0, wand(TMWands.WARPWOOD.get()));
+        p.getMainHandItem().set(TTDataComponents.VIS, Map.of(TTAspects.AER, aer));
+        p.getInventory().setItem(1, stack("flyte_charm"));
+        p.tick();
+        assertTrue(p.getAbilities().mayfly);
+        return p;
+    }
+
+    @Test
+    void flyteRevokedWithoutVisOnLogoutAndDeath() {
+        ServerPlayer p = flyer(15);
+        p.getAbilities().flying = true;
+        p.tick(); // flying pays 15 aer: 10 at the 0.65 cap
+        assertTrue(p.getAbilities().mayfly);
+        p.tick();
+        assertFalse(p.getAbilities().mayfly || p.getAbilities().flying);
+        (p = flyer(999)).disconnect();
+        assertFalse(p.getAbilities().mayfly);
+        (p = flyer(999)).hurt(p.damageSources().source(GENERIC, null, null), 99);
+        assertFalse(p.getAbilities().mayfly);
+    }
+
+    @Test
+    void fortressCutsMagicFireAndExplosionOnly() {
+        ServerPlayer p = player();
+        p.setItemSlot(EquipmentSlot.CHEST, stack("void_fortress_chestplate"));
+        p.setItemSlot(EquipmentSlot.LEGS, stack("void_fortress_leggings")); // defense 8 + 6
+        var taken = new ArrayList<Float>();
+        for (var type : List.of(MAGIC, IN_FIRE, EXPLOSION, GENERIC)) {
+            p.setHealth(20);
+            p.hurt(p.damageSources().source(type, null, null), 10);
+            taken.add(20 - p.getHealth());
+        }
+        assertEquals(List.of(6F, 3F, 3F, 10F), taken); // 10*(1-14/35), 10*(1-14/20) twice, untouched
     }
 }
