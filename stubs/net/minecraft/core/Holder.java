@@ -10,7 +10,6 @@ public interface Holder<T> {
     Optional<ResourceKey<T>> unwrapKey();
     default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
     default boolean is(TagKey<T> tag) { return unwrapKey().map(key -> tag.contains(key.location())).orElse(false); }
-    static <T> Holder<T> direct(T value) { return new Reference<>(null, value); }
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
     }

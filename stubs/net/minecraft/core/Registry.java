@@ -6,10 +6,8 @@ import java.util.stream.*;
 import net.minecraft.resources.*;
 
 public final class Registry<T> implements Iterable<T> {
-    private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
-    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
     public Holder.Reference<T> register(ResourceKey<T> id, T value) {
         if (byId.containsKey(id.location())) throw new IllegalStateException("Duplicate registration " + id);
         Holder.Reference<T> holder = new Holder.Reference<>(id, value);
@@ -28,7 +26,7 @@ public final class Registry<T> implements Iterable<T> {
     }
     public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> id) {
         Holder.Reference<T> holder = byId.get(id.location());
-        if (holder == null) throw new IllegalStateException("Missing key in " + key + ": " + id);
+        if (holder == null) throw new IllegalStateException("Missing key " + id);
         return holder;
     }
     public Holder.Reference<T> getOrThrow(ResourceKey<T> id) { return getHolderOrThrow(id); }

@@ -20,5 +20,5 @@ public final class BuiltInRegistries {
     public static final Registry<Attribute> ATTRIBUTE = of(Registries.ATTRIBUTE);
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = of(Registries.DATA_COMPONENT_TYPE);
     @SuppressWarnings("unchecked")
-    public static synchronized <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>(key)); }
+    public static synchronized <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>()); }
 }

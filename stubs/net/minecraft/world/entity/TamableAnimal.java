@@ -9,7 +9,4 @@ public class TamableAnimal extends Mob {
     public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
     public void setOwnerUUID(UUID owner) { this.owner = owner; }
     public boolean isOwnedBy(LivingEntity entity) { return owner != null && owner.equals(entity.getUUID()); }
-    public boolean isAlliedTo(Entity other) {
-        return other instanceof LivingEntity living && isOwnedBy(living) || super.isAlliedTo(other);
-    }
 }

@@ -21,16 +21,12 @@ public class Item implements ItemLike {
     protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
     final Map<DataComponentType<?>, Object> components;
     final int maxStackSize, maxDamage;
-    private final Rarity rarity;
-    private final Item craftingRemainingItem;
     private final FoodProperties food;
     final ItemAttributeModifiers attributes;
     public Item(Properties properties) {
         components = properties.components;
         maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
         maxDamage = properties.maxDamage;
-        rarity = properties.rarity;
-        craftingRemainingItem = properties.craftingRemainingItem;
         food = properties.food;
         attributes = properties.attributes;
     }
@@ -65,8 +61,6 @@ public class Item implements ItemLike {
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new HashMap<>();
         private int maxStackSize = 64, maxDamage;
-        private Rarity rarity = Rarity.COMMON;
-        private Item craftingRemainingItem;
         private FoodProperties food;
         private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
         public <T> Properties component(DataComponentType<T> type, T value) {
@@ -75,8 +69,8 @@ public class Item implements ItemLike {
         }
         public Properties stacksTo(int size) { maxStackSize = size; return this; }
         public Properties durability(int damage) { maxDamage = damage; return this; }
-        public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }
-        public Properties craftRemainder(Item item) { craftingRemainingItem = item; return this; }
+        public Properties rarity(Rarity rarity) { return this; }
+        public Properties craftRemainder(Item item) { return this; }
         public Properties food(FoodProperties food) { this.food = food; return this; }
         public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
     }

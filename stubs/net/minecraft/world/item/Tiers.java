@@ -6,19 +6,11 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.*;
 
 public enum Tiers implements Tier {
-    NETHERITE(2031, 9, 4, 15);
-    private final int uses, enchantment;
-    private final float speed, damage;
-    Tiers(int uses, float speed, float damage, int enchantment) {
-        this.uses = uses;
-        this.speed = speed;
-        this.damage = damage;
-        this.enchantment = enchantment;
-    }
-    public int getUses() { return uses; }
-    public float getSpeed() { return speed; }
-    public float getAttackDamageBonus() { return damage; }
+    NETHERITE;
+    public int getUses() { return 2031; }
+    public float getSpeed() { return 9; }
+    public float getAttackDamageBonus() { return 4; }
     public TagKey<Block> getIncorrectBlocksForDrops() { return BlockTags.INCORRECT_FOR_NETHERITE_TOOL; }
-    public int getEnchantmentValue() { return enchantment; }
+    public int getEnchantmentValue() { return 15; }
     public Ingredient getRepairIngredient() { return Ingredient.EMPTY; }
 }

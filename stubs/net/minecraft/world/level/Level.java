@@ -74,7 +74,7 @@ public abstract class Level implements BlockGetter {
         return found;
     }
     public List<Player> players() {
-        return getEntitiesOfClass(Player.class, new AABB(-3.0E7, -1.0E4, -3.0E7, 3.0E7, 1.0E4, 3.0E7), player -> true);
+        return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList();
     }
     public Player getPlayerByUUID(UUID id) {
         return players().stream().filter(player -> player.getUUID().equals(id)).findFirst().orElse(null);

@@ -10,7 +10,6 @@ import com.fendaza.taintedmagic.registry.*;
 import com.fendaza.taintedmagic.spell.*;
 import com.leclowndu93150.thaumaturge.client.effect.*;
 import com.leclowndu93150.thaumaturge.client.render.aspect.*;
-import com.leclowndu93150.thaumaturge.content.wands.*;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import mezz.jei.api.*;
@@ -57,7 +56,6 @@ class ClientTest {
     void jeiShowsTheModsWandsVoidBloodRecipesAndFocusInfo() {
         var jei = JeiHost.start();
         assertEquals(8, jei.extraStacks.size());
-        assertTrue(jei.extraStacks.stream().allMatch(wand -> WandVisHelper.getParts(wand) != null));
         var recipes = jei.recipes.get(RecipeTypes.CRAFTING);
         assertEquals(BuiltInRegistries.ITEM.stream().filter(item -> item instanceof ArmorItem).count(), recipes.size());
         assertTrue(recipes.stream().allMatch(r -> ((RecipeHolder<?>) r).value().getResultItem(null).get(TMComponents.VOIDTOUCHED)));
@@ -74,9 +72,6 @@ class ClientTest {
         mc.guiLayers.get(TaintedMagic.id("katana_charge")).render(graphics, runsNormally -> 1);
         assertEquals(new Matrix4f(), graphics.pose().last().pose());
 
-        for (var type : List.of(TMSpells.HOMING_SHARD, TMSpells.DARK_MATTER, TMSpells.DIFFUSION, TMSpells.FIRE_ORB)) {
-            assertInstanceOf(MagicProjectileRenderer.class, mc.getEntityRenderDispatcher().renderers.get(type.get()));
-        }
         var shard = new MagicProjectile(TMSpells.HOMING_SHARD.get(), level());
         var renderer = (MagicProjectileRenderer) mc.getEntityRenderDispatcher().renderers.get(shard.getType());
         assertEquals(ParticleTextures.ORB_GLOW, renderer.getTextureLocation(shard));

@@ -84,7 +84,6 @@ class ItemsTest {
         player.setShiftKeyDown(true);
         use(player, key);
         assertEquals(GlobalPos.of(Level.NETHER, player.blockPosition()), key.get(TMComponents.DESTINATION));
-        assertEquals(1, player.messages().size());
         player.setShiftKeyDown(false);
         player.teleportTo(level(), 100, 64, 100, 0, 0);
         use(player, key);

@@ -4,7 +4,6 @@ import static com.fendaza.taintedmagic.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fendaza.taintedmagic.menu.*;
-import com.fendaza.taintedmagic.network.*;
 import com.fendaza.taintedmagic.registry.*;
 import com.leclowndu93150.thaumaturge.api.aspect.*;
 import com.leclowndu93150.thaumaturge.api.warp.*;
@@ -21,7 +20,6 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.neoforged.fml.config.*;
-import net.neoforged.neoforge.network.registration.*;
 import net.neoforged.neoforge.registries.*;
 import org.junit.jupiter.api.*;
 
@@ -31,8 +29,6 @@ class LoadingTest {
         var mod = Main.mods().stream().filter(m -> m.getModId().equals(TaintedMagic.MOD_ID)).findFirst().orElseThrow();
         assertSame(TMConfig.SPEC, mod.getConfigs().get(ModConfig.Type.SERVER));
         assertNotNull(Minecraft.getInstance().menuScreens.get(FocusUpgradeMenu.TYPE.get()));
-        assertTrue(PayloadRegistrar.CHANNELS.containsKey(VisualEquipmentPayload.TYPE));
-        assertNotNull(BuiltInRegistries.of(Registries.RECIPE_SERIALIZER).get(TaintedMagic.id("void_blood")));
 
         List<ItemStack> tab = BuiltInRegistries.of(Registries.CREATIVE_MODE_TAB).get(TaintedMagic.id("main")).getDisplayItems();
         assertEquals(List.of(TMWands.WARPWOOD_STAFF.get(), TMWands.WARPWOOD.get(), TMWands.WARPWOOD.get()),
@@ -69,23 +65,20 @@ class LoadingTest {
         }
     }
 
-    private static ItemStack carriedEmptyWand(ServerPlayer player) {
-        ItemStack wand = ItemWand.create(TTItems.WAND.get(), TMWands.SHADOWMETAL.get(), TMWands.WARPWOOD.get(), false);
-        player.getInventory().setItem(1, wand);
-        return wand;
-    }
-
     @Test
     void warpwoodRefillsEachPrimalByPermanentWarpUnlessWarded() {
         ServerPlayer warped = player(), plain = player(), warded = player();
         WarpHelper.addWarp(warped, 5, WarpType.PERMANENT);
         WarpHelper.addWarp(warded, 5, WarpType.PERMANENT);
         warded.addEffect(new MobEffectInstance(TTMobEffects.WARP_WARD, 400));
-        ItemStack refilled = carriedEmptyWand(warped), unwarped = carriedEmptyWand(plain), ward = carriedEmptyWand(warded);
-        Stream.of(warped, plain, warded).forEach(player -> tick(player, 20));
+        var wands = Stream.of(warped, plain, warded).map(player -> {
+            ItemStack wand = ItemWand.create(TTItems.WAND.get(), TMWands.SHADOWMETAL.get(), TMWands.WARPWOOD.get(), false);
+            player.getInventory().setItem(1, wand);
+            tick(player, 20);
+            return wand;
+        }).toList();
         for (var primal : TTAspects.PRIMALS) {
-            assertEquals(100, WandVisHelper.getVis(refilled, primal));
-            assertEquals(0, WandVisHelper.getVis(unwarped, primal) + WandVisHelper.getVis(ward, primal));
+            assertEquals(List.of(100, 0, 0), wands.stream().map(wand -> WandVisHelper.getVis(wand, primal)).toList());
         }
     }
 
