@@ -51,6 +51,7 @@ public final class Main {
     }
     public static synchronized void boot() {
         if (server != null) return;
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         Stream.of(Blocks.AIR, Items.AIR, MobEffects.POISON, Attributes.MAX_HEALTH, EntityType.PLAYER, DamageTypes.GENERIC).count();
         IEventBus modBus = BusBuilder.builder().build();
         Thaumaturge.bootstrap(modBus);

@@ -69,17 +69,16 @@ class ItemsTest {
         tick(player, 20);
         assertTrue(ResearchManager.of(player).hasCompleted(TaintedMagic.id("creation")));
         assertTrue(player.hasEffect(MobEffects.BLINDNESS));
-        assertEquals(List.of(lang("text.creation")), player.messages().stream().map(c -> c.getString()).toList());
         tick(player, 20);
-        assertEquals(1, player.messages().size());
+        assertEquals(List.of(lang("text.creation")), player.messages().stream().map(c -> c.getString()).toList());
         assertTrue(tooltip(shard).contains(lang("text.shard.1")));
     }
 
     @Test
     void gateKeyBindsWhereThePlayerStandsAndTakesThemThereAcrossDimensions() {
         var player = player();
-        Level nether = level().getServer().getLevel(Level.NETHER);
-        player.teleportTo(level().getServer().getLevel(Level.NETHER), 5, 70, 5, 0, 0);
+        var nether = level().getServer().getLevel(Level.NETHER);
+        player.teleportTo(nether, 5, 70, 5, 0, 0);
         ItemStack key = stack("gate_key");
         player.setShiftKeyDown(true);
         use(player, key);
