@@ -11,7 +11,6 @@ public record BlockPos(int getX, int getY, int getZ) {
             buf -> new BlockPos(buf.readInt(), buf.readInt(), buf.readInt()));
     public static BlockPos containing(double x, double y, double z) { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
     public BlockPos offset(int x, int y, int z) { return new BlockPos(getX() + x, getY() + y, getZ() + z); }
-    public BlockPos above() { return above(1); }
     public BlockPos above(int n) { return offset(0, n, 0); }
     public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos relative(Direction direction) { return relative(direction, 1); }

@@ -13,5 +13,4 @@ public record MutableComponent(String getKey, String text, Object... args) imple
         for (int i = 0; i < args.length; i++) values[i] = args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
         return String.format(LANGUAGE.getOrDefault(getKey, getKey), values);
     }
-    public String toString() { return getString(); }
 }

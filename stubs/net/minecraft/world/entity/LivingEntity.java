@@ -57,7 +57,7 @@ public abstract class LivingEntity extends Entity {
     }
     public DamageSource getLastDamageSource() { return lastDamageSource; }
     public void die(DamageSource source) {
-        if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) { if (health <= 0) health = 1; }
+        if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this)).isCanceled()) { if (health <= 0) health = 1; }
     }
     public void jumpFromGround() {
         setDeltaMovement(getDeltaMovement().x, getAttributeValue(Attributes.JUMP_STRENGTH), getDeltaMovement().z);

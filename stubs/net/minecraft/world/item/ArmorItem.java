@@ -13,7 +13,6 @@ public class ArmorItem extends Item {
         this.material = material;
         this.type = type;
     }
-    public Type getType() { return type; }
     public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }
     public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) { return null; }

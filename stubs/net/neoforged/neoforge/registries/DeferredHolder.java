@@ -18,5 +18,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     }
     public R value() { return get(); }
     public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
-    public ResourceKey<R> getKey() { return key; }
 }

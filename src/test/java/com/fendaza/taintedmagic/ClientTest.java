@@ -35,7 +35,7 @@ class ClientTest {
     void anotherPlayersKatanaAndCharmReachTheClientAndAreDrawnFromIt() {
         var other = place(new ServerPlayer(level(), "Other"), Main.player(), 3);
         other.getInventory().setItem(3, stack("shadowmetal_fortress_blade"));
-        other.getInventory().setItem(4, stack("flyte_charm"));
+        other.getInventory().setItem(4, named("flyte_charm"));
         tick(other, 20);
         var payload = VisualEquipmentSync.CLIENT.get(other.getUUID());
         assertEquals(2, payload.katanaMetal());

@@ -8,6 +8,7 @@ import com.leclowndu93150.thaumaturge.registry.*;
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.client.main.*;
+import net.minecraft.core.component.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
@@ -47,6 +48,13 @@ final class Host {
 
     static ItemStack stack(String name) {
         return new ItemStack(Content.item(name));
+    }
+
+    /** The item as a player renamed it: it carries a component of its own. */
+    static ItemStack named(String name) {
+        ItemStack stack = stack(name);
+        stack.set(DataComponentType.<String>builder().build(), name);
+        return stack;
     }
 
     static ItemStack wand(WandRod rod) {

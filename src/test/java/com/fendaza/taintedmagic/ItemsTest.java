@@ -30,7 +30,7 @@ class ItemsTest {
         use(player, stack("hollow_dagger"));
         player.attack(spawn(EntityType.ZOMBIE, player, 1));
         assertTrue(player.getInventory().getItem(5).isEmpty());
-        assertTrue(player.getInventory().contains(stack("crimson_blood")));
+        assertTrue(player.getInventory().contains(s -> s.is(Content.item("crimson_blood"))));
     }
 
     @Test
@@ -61,7 +61,7 @@ class ItemsTest {
     @Test
     void shardOfCreationCompletesCreationOnceAfterItsResearch() {
         var player = player();
-        ItemStack shard = stack("shard_of_creation");
+        ItemStack shard = named("shard_of_creation");
         player.getInventory().setItem(3, shard);
         tick(player, 20);
         assertFalse(ResearchManager.of(player).hasCompleted(TaintedMagic.id("creation")));

@@ -99,5 +99,8 @@ class LoadingTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, wand(rod));
         player.attack(zombie);
         assertEquals(12, zombie.getHealth());
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(TTItems.WAND.get()));
+        player.attack(zombie); // a wand without parts hits bare-handed
+        assertEquals(11, zombie.getHealth());
     }
 }

@@ -148,7 +148,7 @@ class WorldTest {
         ServerPlayer p = player();
         p.getInventory().setItem(0, wand(TMWands.WARPWOOD.get()));
         p.getMainHandItem().set(TTDataComponents.VIS, Map.of(TTAspects.AER, aer));
-        p.getInventory().setItem(1, stack("flyte_charm"));
+        p.getInventory().setItem(1, named("flyte_charm"));
         p.tick();
         assertTrue(p.getAbilities().mayfly);
         return p;

@@ -36,6 +36,5 @@ public class Button {
             this.height = height;
             return this;
         }
-        public Button build() { return new Button(this); }
     }
 }

@@ -14,7 +14,6 @@ public class ItemEntity extends Entity {
         setPos(x, y, z);
         this.item = item;
     }
-    public ItemStack getItem() { return item; }
     public int getAge() { return age; }
     public void tick() {
         if (item.getItem().onEntityItemUpdate(item, this)) return;

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 
@@ -26,9 +27,7 @@ public class Inventory {
         }
         return stack.isEmpty();
     }
-    public boolean contains(ItemStack stack) {
-        return items.stream().anyMatch(item -> !item.isEmpty() && ItemStack.isSameItemSameComponents(item, stack));
-    }
+    public boolean contains(Predicate<ItemStack> test) { return items.stream().anyMatch(test); }
     public void tick() {
         for (int i = 0; i < items.size(); i++) {
             if (!items.get(i).isEmpty()) items.get(i).inventoryTick(player.level(), player, i, i == selected);

@@ -105,7 +105,7 @@ public final class GameplayVisuals {
         }
 
         boolean charm = p != Minecraft.getInstance().player && remote != null
-                ? remote.flyteCharm() : p.getInventory().contains(new ItemStack(Content.item("flyte_charm")));
+                ? remote.flyteCharm() : p.getInventory().contains(s -> s.is(Content.item("flyte_charm")));
         if (charm) {
             PoseStack pose = event.getPoseStack();
             pose.pushPose();

@@ -80,7 +80,7 @@ public final class GameEvents {
     public static void tick(PlayerTickEvent.Post event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         if (player.tickCount % 20 == 0) {
-            if (player.getInventory().contains(new ItemStack(Content.item("shard_of_creation")))) creation(player);
+            if (player.getInventory().contains(s -> s.is(Content.item("shard_of_creation")))) creation(player);
             for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
                 ItemStack stack = player.getInventory().getItem(i);
                 if (stack.isDamaged() && stack.getOrDefault(TMComponents.VOIDTOUCHED, false)) stack.setDamageValue(Math.max(0, stack.getDamageValue() - 1));
@@ -96,7 +96,7 @@ public final class GameEvents {
             player.getPersistentData().remove(NIGHT_VISION);
         }
         if (player.isCreative() || player.isSpectator()) player.getPersistentData().remove(FLIGHT);
-        boolean charm = TMConfig.FLIGHT_ENABLED.get() && player.isAlive() && player.getInventory().contains(new ItemStack(Content.item("flyte_charm")));
+        boolean charm = TMConfig.FLIGHT_ENABLED.get() && player.isAlive() && player.getInventory().contains(s -> s.is(Content.item("flyte_charm")));
         boolean canFly = charm && VisInventory.consume(player, Map.of(TTAspects.AER, 15), false);
         if (canFly) {
             if (!player.getAbilities().mayfly) {
@@ -164,7 +164,7 @@ public final class GameEvents {
     @SubscribeEvent
     public static void attributes(ItemAttributeModifierEvent event) {
         ItemStack stack = event.getItemStack();
-        boolean staff = stack.getItem() instanceof ItemWand && WandVisHelper.getParts(stack).rod().staff();
+        boolean staff = stack.getItem() instanceof ItemWand && WandVisHelper.getParts(stack) != null && WandVisHelper.getParts(stack).rod().staff();
         if (hasFocus(stack, LegacyFocusItem.Kind.MAGE_MACE)) {
             event.addModifier(Attributes.ATTACK_DAMAGE, new AttributeModifier(TaintedMagic.id("mage_mace"),
                     9 + (staff ? 5 : 0) + FocusProgress.of(focus(stack)).level(FocusProgress.Upgrade.POTENCY),

@@ -8,7 +8,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
@@ -38,7 +37,7 @@ public final class VisualEquipmentSync {
         for (int i = 0; i < player.getInventory().getContainerSize() && metal < 0; i++) {
             if (player.getInventory().getItem(i).getItem() instanceof KatanaItem katana) metal = katana.metal();
         }
-        boolean charm = player.getInventory().contains(new ItemStack(Content.item("flyte_charm")));
+        boolean charm = player.getInventory().contains(s -> s.is(Content.item("flyte_charm")));
         PacketDistributor.sendToPlayersTrackingEntityAndSelf(player,
                 new VisualEquipmentPayload(player.getUUID(), metal, charm));
     }
