@@ -15,7 +15,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -67,7 +66,7 @@ public final class TMMaterials {
                         ArmorItem.Type.BODY, chest),
                 enchant, SoundEvents.ARMOR_EQUIP_NETHERITE,
                 () -> Ingredient.of(name.startsWith("void")
-                        ? (ItemLike) TTItems.INGOT_VOID.get()
+                        ? TTItems.INGOT_VOID.get()
                         : Content.item("shadowmetal_ingot")),
                 List.of(new ArmorMaterial.Layer(TaintedMagic.id(name))), tough, 0.1f));
     }

@@ -16,7 +16,6 @@ import com.fendaza.taintedmagic.TaintedMagic;
 import java.util.List;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -76,7 +75,7 @@ public final class TMWands {
     }
 
     private static ItemStack charged(WandRod rod, boolean sceptre) {
-        var stack = ItemWand.create((Item) TTItems.WAND.get(), SHADOWMETAL.get(), rod, sceptre);
+        var stack = ItemWand.create(TTItems.WAND.get(), SHADOWMETAL.get(), rod, sceptre);
         WandVisHelper.fill(stack);
         return stack;
     }
