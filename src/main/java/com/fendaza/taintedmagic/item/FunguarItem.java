@@ -1,7 +1,17 @@
 package com.fendaza.taintedmagic.item;
 
+import com.leclowndu93150.thaumaturge.api.aspect.IAspect;
+import com.leclowndu93150.thaumaturge.api.aspect.TTAspects;
+import com.leclowndu93150.thaumaturge.content.research.pool.AspectPools;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 
 /**
@@ -10,22 +20,22 @@ import net.minecraft.world.level.Level;
 public final class FunguarItem extends Item {
 
   public FunguarItem(Properties props) {
-    super(props.rarity(net.minecraft.world.item.Rarity.UNCOMMON));
+    super(props.rarity(Rarity.UNCOMMON));
   }
 
   @Override
-  public ItemStack finishUsingItem(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity) {
+  public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
     ItemStack result = super.finishUsingItem(stack, level, entity);
-    if (entity instanceof net.minecraft.server.level.ServerPlayer player) {
-      player.addEffect(new net.minecraft.world.effect.MobEffectInstance(
-          net.minecraft.world.effect.MobEffects.REGENERATION, 60, 1));
-      player.addEffect(new net.minecraft.world.effect.MobEffectInstance(
-          net.minecraft.world.effect.MobEffects.MOVEMENT_SPEED, 100, 2));
-      net.minecraft.resources.ResourceKey<com.leclowndu93150.thaumaturge.api.aspect.IAspect> primal =
-          com.leclowndu93150.thaumaturge.api.aspect.TTAspects.PRIMALS.get(
-              level.random.nextInt(com.leclowndu93150.thaumaturge.api.aspect.TTAspects.PRIMALS.size()));
-      com.leclowndu93150.thaumaturge.content.research.pool.AspectPools.grant(
-          player, player.registryAccess().lookupOrThrow(com.leclowndu93150.thaumaturge.api.aspect.IAspect.REGISTRY_KEY)
+    if (entity instanceof ServerPlayer player) {
+      player.addEffect(new MobEffectInstance(
+          MobEffects.REGENERATION, 60, 1));
+      player.addEffect(new MobEffectInstance(
+          MobEffects.MOVEMENT_SPEED, 100, 2));
+      ResourceKey<IAspect> primal =
+          TTAspects.PRIMALS.get(
+              level.random.nextInt(TTAspects.PRIMALS.size()));
+      AspectPools.grant(
+          player, player.registryAccess().lookupOrThrow(IAspect.REGISTRY_KEY)
               .getOrThrow(primal), 1);
     }
     return result;

@@ -5,16 +5,22 @@ import com.leclowndu93150.thaumaturge.api.items.IWarpingGear;
 import com.leclowndu93150.thaumaturge.registry.TTDataComponents;
 import com.fendaza.taintedmagic.TaintedMagic;
 
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
 import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Unit;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
 
 public final class TMArmorItem extends ArmorItem implements IVisDiscountGear, IWarpingGear {
     private final String name;
@@ -62,8 +68,8 @@ public final class TMArmorItem extends ArmorItem implements IVisDiscountGear, IW
     @Override
     public void inventoryTick(
             ItemStack stack,
-            net.minecraft.world.level.Level level,
-            net.minecraft.world.entity.Entity entity,
+            Level level,
+            Entity entity,
             int slot,
             boolean selected) {
         if (name.startsWith("void")
@@ -77,7 +83,7 @@ public final class TMArmorItem extends ArmorItem implements IVisDiscountGear, IW
     @Override
     public ResourceLocation getArmorTexture(
             ItemStack stack,
-            net.minecraft.world.entity.Entity entity,
+            Entity entity,
             EquipmentSlot slot,
             ArmorMaterial.Layer layer,
             boolean innerModel) {
@@ -97,16 +103,16 @@ public final class TMArmorItem extends ArmorItem implements IVisDiscountGear, IW
     public void appendHoverText(
             ItemStack stack,
             TooltipContext context,
-            java.util.List<net.minecraft.network.chat.Component> lines,
-            net.minecraft.world.item.TooltipFlag flag) {
+            List<Component> lines,
+            TooltipFlag flag) {
         if (stack.has(TTDataComponents.GOGGLES_UPGRADE)) {
             lines.add(Component.translatable("item.thaumaturge.goggles_revealing")
-                    .withStyle(net.minecraft.ChatFormatting.DARK_PURPLE));
+                    .withStyle(ChatFormatting.DARK_PURPLE));
         }
         if (stack.has(TTDataComponents.FORTRESS_MASK)) {
             lines.add(Component.translatable(
                             "item.thaumaturge.fortress_helm.mask." + stack.get(TTDataComponents.FORTRESS_MASK))
-                    .withStyle(net.minecraft.ChatFormatting.GOLD));
+                    .withStyle(ChatFormatting.GOLD));
         }
     }
 }
