@@ -144,8 +144,8 @@ public final class GameplayVisuals {
         LocalPlayer p = mc.player;
         if (p == null || p.isSpectator() || mc.options.hideGui || hudStack.isEmpty()) return;
         float partial = delta.getGameTimeDeltaPartialTick(false);
-        float pos = Mth.lerp(partial, previousHudTicks, hudTicks) / 10;
-        if (pos <= 0) return;
+        float fade = Mth.lerp(partial, previousHudTicks, hudTicks) / 10;
+        if (fade <= 0) return;
         float cooldown = p.getCooldowns().getCooldownPercent(hudStack.getItem(), partial);
         float charge = cooldown > 0 ? cooldown : p.isUsingItem() && p.getUseItem() == hudStack
                 ? Math.min(1, p.getTicksUsingItem() / 20F) : 0;
@@ -164,12 +164,12 @@ public final class GameplayVisuals {
             graphics.pose().pushPose();
             graphics.pose().translate(x + i * 16 - bob, y - bob, 0);
             graphics.pose().scale(1 + bob / 8, 1 + bob / 8, 1);
-            RenderSystem.setShaderColor(r, g, 0.4F, Mth.clamp((bob + 0.7F) * pos, 0, 1));
+            RenderSystem.setShaderColor(r, g, 0.4F, Mth.clamp((bob + 0.7F) * fade, 0, 1));
             graphics.blit(RUNES, 0, 0, i * 16, 0, 16, 16, 256, 16);
             if (Math.ceil(charge * 16) > i) {
                 int color = Mth.hsvToRgb((cooldown > 0 ? 16 - i : i) / 16F * 0.3F, 1, 1);
                 RenderSystem.setShaderColor((color >> 16 & 255) / 255F, (color >> 8 & 255) / 255F,
-                        (color & 255) / 255F, Mth.clamp((0.9F + bob) * pos, 0, 1));
+                        (color & 255) / 255F, Mth.clamp((0.9F + bob) * fade, 0, 1));
                 graphics.blit(RUNES, 0, 0, i * 16, 0, 16, 16, 256, 16);
             }
             graphics.pose().popPose();

@@ -32,14 +32,14 @@ public final class MagicProjectileRenderer extends EntityRenderer<MagicProjectil
     public void render(MagicProjectile entity, float yaw, float partial, PoseStack pose, MultiBufferSource buffers, int light) {
         super.render(entity, yaw, partial, pose, buffers, light);
         boolean shard = entity.getType() == TMSpells.HOMING_SHARD.get();
-        boolean placeholder = entity.getType() == TMSpells.DIFFUSION.get();
+        boolean diffusion = entity.getType() == TMSpells.DIFFUSION.get();
         int frames = entity.getType() == TMSpells.FIRE_ORB.get() ? 6 : (shard ? 16 : 13);
         int frame = Math.floorMod(entity.tickCount, frames);
         float u0 = (float) frame / frames;
         float u1 = (float) (frame + 1) / frames;
-        float size = shard ? 0.25F : (placeholder ? 0.25F : 0.375F);
+        float size = shard ? 0.25F : (diffusion ? 0.25F : 0.375F);
         int alpha = Math.max(0, 20 - entity.tickCount);
-        int color = shard ? -9956474 : (placeholder ? (int) (alpha / 40.0F * 255.0F) << 24 | 0x191919 : -1118465);
+        int color = shard ? -9956474 : (diffusion ? (int) (alpha / 40.0F * 255.0F) << 24 | 0x191919 : -1118465);
         ResourceLocation texture = getTextureLocation(entity);
         LateWorldRenderQueue.enqueue(entity.getPosition(partial).add(0, entity.getBbHeight() * 0.5, 0), (stack, fx) -> {
             stack.mulPose(this.entityRenderDispatcher.cameraOrientation());

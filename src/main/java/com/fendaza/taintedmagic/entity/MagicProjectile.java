@@ -130,10 +130,10 @@ public final class MagicProjectile extends ThrowableItemProjectile {
 
         victim.hurt(level().damageSources().indirectMagic(this, caster), amount);
         if (!shard()) {
-            int seconds = diffusion() ? 40 : 160;
-            victim.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, seconds, 1));
+            int duration = diffusion() ? 40 : 160;
+            victim.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, duration, 1));
             if (corrosive) {
-                victim.addEffect(new MobEffectInstance(MobEffects.WITHER, seconds, 1));
+                victim.addEffect(new MobEffectInstance(MobEffects.WITHER, duration, 1));
             }
         }
     }

@@ -49,9 +49,9 @@ public final class TMWands {
                 TaintedMagic.id("textures/models/model_wand_rod_warpwood.png"),
                 (stack, player) -> {
                     if (player.level().isClientSide || player.hasEffect(TTMobEffects.WARP_WARD)) return;
-                    int wandWarp = WarpHelper.getWarp(player).get(WarpType.PERMANENT);
-                    if (wandWarp <= 0) return;
-                    int refresh = Math.max(1, Math.round((float) TMConfig.WARP_WAND_REFRESH_BASE.get() / wandWarp));
+                    int warp = WarpHelper.getWarp(player).get(WarpType.PERMANENT);
+                    if (warp <= 0) return;
+                    int refresh = Math.max(1, Math.round((float) TMConfig.WARP_WAND_REFRESH_BASE.get() / warp));
                     if (player.tickCount % refresh != 0) return;
                     for (ResourceKey<IAspect> primal : TTAspects.PRIMALS) {
                         WandVisHelper.addVis(stack, primal, 1, true);
