@@ -53,7 +53,7 @@ public final class FocusUpgradeScreen extends AbstractContainerScreen<FocusUpgra
 		choices.forEach((upgrade, button) -> {
 			button.active = menu.offered(upgrade);
 			if (minecraft.player != null && tooltipRank != current) {
-				int rank = Math.min(5, current + 1);
+				int rank = Math.min(FocusProgress.MAX_RANK, current + 1);
 				button.setTooltip(Tooltip.create(Component.literal(
 						FocusProgress.upgradeCost(minecraft.player.registryAccess(), rank, upgrade).entrySet().stream()
 								.map(e -> e.getKey().location().getPath() + ": " + String.format(Locale.ROOT,
@@ -72,11 +72,11 @@ public final class FocusUpgradeScreen extends AbstractContainerScreen<FocusUpgra
 		g.drawString(font, Component.translatable("tooltip.taintedmagic.focus_rank",
 				menu.progress().rank()), leftPos + 30, topPos + 9, 0xFF30213A, false);
 		int rank = menu.progress().rank() + 1;
-		if (rank <= 5) {
+		if (rank <= FocusProgress.MAX_RANK) {
 			g.pose().pushPose();
 			g.pose().translate(leftPos + 30, topPos + 21, 0);
 			g.pose().scale(0.8F, 0.8F, 1);
-			g.drawString(font, Component.translatable("gui.taintedmagic.upgrade_cost", rank * 8),
+			g.drawString(font, Component.translatable("gui.taintedmagic.upgrade_cost", FocusProgress.xpCost(rank)),
 					0, 0, 0xFF4C365D, false);
 			g.pose().popPose();
 		}
