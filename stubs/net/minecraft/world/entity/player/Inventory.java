@@ -6,6 +6,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 
 public class Inventory {
+    public static final int SLOT_OFFHAND = 40;
     public final NonNullList<ItemStack> items = NonNullList.withSize(41, ItemStack.EMPTY);
     public final Player player;
     public int selected;

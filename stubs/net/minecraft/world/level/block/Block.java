@@ -6,6 +6,7 @@ import java.util.function.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
+    public static final int UPDATE_ALL = 3;
     private BlockState defaultState;
     public Block(Properties properties) {
         super(properties);

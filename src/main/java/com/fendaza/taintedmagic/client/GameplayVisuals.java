@@ -22,6 +22,7 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.Direction;
@@ -115,10 +116,10 @@ public final class GameplayVisuals {
             pose.scale(0.4F, 0.4F, 0.4F);
             var buffer = event.getMultiBufferSource().getBuffer(RenderType.entityTranslucent(TaintedMagic.id("textures/misc/circle.png")));
             Matrix4f mat = pose.last().pose();
-            buffer.addVertex(mat, -1, 0, -1).setColor(255, 255, 255, 200).setUv(0, 0).setOverlay(OverlayTexture.NO_OVERLAY).setLight(15728880).setNormal(0, 1, 0);
-            buffer.addVertex(mat, -1, 0, 1).setColor(255, 255, 255, 200).setUv(0, 1).setOverlay(OverlayTexture.NO_OVERLAY).setLight(15728880).setNormal(0, 1, 0);
-            buffer.addVertex(mat, 1, 0, 1).setColor(255, 255, 255, 200).setUv(1, 1).setOverlay(OverlayTexture.NO_OVERLAY).setLight(15728880).setNormal(0, 1, 0);
-            buffer.addVertex(mat, 1, 0, -1).setColor(255, 255, 255, 200).setUv(1, 0).setOverlay(OverlayTexture.NO_OVERLAY).setLight(15728880).setNormal(0, 1, 0);
+            buffer.addVertex(mat, -1, 0, -1).setColor(255, 255, 255, 200).setUv(0, 0).setOverlay(OverlayTexture.NO_OVERLAY).setLight(LightTexture.FULL_BRIGHT).setNormal(0, 1, 0);
+            buffer.addVertex(mat, -1, 0, 1).setColor(255, 255, 255, 200).setUv(0, 1).setOverlay(OverlayTexture.NO_OVERLAY).setLight(LightTexture.FULL_BRIGHT).setNormal(0, 1, 0);
+            buffer.addVertex(mat, 1, 0, 1).setColor(255, 255, 255, 200).setUv(1, 1).setOverlay(OverlayTexture.NO_OVERLAY).setLight(LightTexture.FULL_BRIGHT).setNormal(0, 1, 0);
+            buffer.addVertex(mat, 1, 0, -1).setColor(255, 255, 255, 200).setUv(1, 0).setOverlay(OverlayTexture.NO_OVERLAY).setLight(LightTexture.FULL_BRIGHT).setNormal(0, 1, 0);
             pose.popPose();
         }
     }

@@ -8,6 +8,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.fendaza.taintedmagic.entity.MagicProjectile;
 import com.fendaza.taintedmagic.spell.TMSpells;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -46,10 +47,10 @@ public final class MagicProjectileRenderer extends EntityRenderer<MagicProjectil
             Matrix4f mat = stack.last().pose();
             VertexConsumer vertex = fx.getBuffer(shard || entity.getType() == TMSpells.FIRE_ORB.get()
                     ? TTRenderTypes.fxAdditive(texture) : TTRenderTypes.fxTranslucent(texture));
-            vertex.addVertex(mat, -size, -size, 0).setUv(u0, 1).setColor(color).setLight(15728880);
-            vertex.addVertex(mat, size, -size, 0).setUv(u1, 1).setColor(color).setLight(15728880);
-            vertex.addVertex(mat, size, size, 0).setUv(u1, 0).setColor(color).setLight(15728880);
-            vertex.addVertex(mat, -size, size, 0).setUv(u0, 0).setColor(color).setLight(15728880);
+            vertex.addVertex(mat, -size, -size, 0).setUv(u0, 1).setColor(color).setLight(LightTexture.FULL_BRIGHT);
+            vertex.addVertex(mat, size, -size, 0).setUv(u1, 1).setColor(color).setLight(LightTexture.FULL_BRIGHT);
+            vertex.addVertex(mat, size, size, 0).setUv(u1, 0).setColor(color).setLight(LightTexture.FULL_BRIGHT);
+            vertex.addVertex(mat, -size, size, 0).setUv(u0, 0).setColor(color).setLight(LightTexture.FULL_BRIGHT);
         });
     }
 }

@@ -45,7 +45,7 @@ public final class FocusUpgradeMenu extends AbstractContainerMenu {
         for (int column = 0; column < 9; column++)
             addSlot(new Slot(inventory, column, 8 + column * 18, 190));
         // Offhand slot, kept off-screen
-        addSlot(new Slot(inventory, 40, -10_000, -10_000));
+        addSlot(new Slot(inventory, Inventory.SLOT_OFFHAND, -10_000, -10_000));
     }
 
     public ItemStack focus() { return player.getItemInHand(hand); }

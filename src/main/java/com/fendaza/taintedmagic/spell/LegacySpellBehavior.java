@@ -24,6 +24,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 
@@ -57,7 +58,7 @@ public record LegacySpellBehavior(LegacyFocusItem.Kind kind) implements SpellBeh
                         || !SpellBlockAccess.mayPlace(context, pos)) {
                     return;
                 }
-                level.setBlock(pos, Content.LUMOS.get().defaultBlockState(), 3);
+                level.setBlock(pos, Content.LUMOS.get().defaultBlockState(), Block.UPDATE_ALL);
                 level.sendParticles(ParticleTypes.END_ROD, pos.getX() + 0.5D, pos.getY() + 0.5D,
                         pos.getZ() + 0.5D, 12, 0.2D, 0.2D, 0.2D, 0.02D);
             }

@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -83,7 +84,7 @@ public final class WarpwoodTree {
             }
         }
 
-        plan.forEach((pos, state) -> level.setBlock(pos, state, 3));
+        plan.forEach((pos, state) -> level.setBlock(pos, state, Block.UPDATE_ALL));
         plan.forEach((pos, state) -> {
             if (state.is(Content.WARPWOOD_LEAVES.get())) {
                 level.scheduleTick(pos, state.getBlock(), 1);
@@ -94,7 +95,7 @@ public final class WarpwoodTree {
             BlockPos pos = base.offset(random.nextInt(13) - 6, random.nextInt(5) - 2, random.nextInt(13) - 6);
             BlockState bush = Content.NIGHTSHADE_BUSH.get().defaultBlockState();
             if (level.isEmptyBlock(pos) && bush.canSurvive(level, pos)) {
-                level.setBlock(pos, bush, 3);
+                level.setBlock(pos, bush, Block.UPDATE_ALL);
             }
         }
         return true;
