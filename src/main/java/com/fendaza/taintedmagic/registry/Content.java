@@ -74,13 +74,13 @@ public final class Content {
     }
 
     static {
-        // Block items for the hand-made blocks.
+        // Block items for the blocks above.
         add("warpwood_log", () -> new BlockItem(WARPWOOD_LOG.get(), new Item.Properties()));
         add("warpwood_planks", () -> new BlockItem(WARPWOOD_PLANKS.get(), new Item.Properties()));
         add("warpwood_leaves", () -> new BlockItem(WARPWOOD_LEAVES.get(), new Item.Properties()));
         add("warpwood_sapling", () -> new BlockItem(WARPWOOD_SAPLING.get(), new Item.Properties()));
         add("nightshade_bush", () -> new BlockItem(NIGHTSHADE_BUSH.get(), new Item.Properties()));
-        GeneratedCatalog.register();
+        ItemCatalog.register();
         TABS.register("main",
                 () -> CreativeModeTab.builder()
                         .title(Component.translatable("itemGroup.TaintedMagic"))

@@ -31,9 +31,9 @@ import net.minecraft.world.item.SwordItem;
 /**
  * The catalog's item registrations. Registration order here is the order the creative tab lists them in.
  */
-final class GeneratedCatalog {
+final class ItemCatalog {
 
-    private GeneratedCatalog() {}
+    private ItemCatalog() {}
 
     static void register() {
         Content.add("shadowmetal_ingot", () -> new Item(new Item.Properties().rarity(Rarity.UNCOMMON)));
