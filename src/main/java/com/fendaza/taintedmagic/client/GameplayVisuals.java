@@ -69,13 +69,13 @@ public final class GameplayVisuals {
         Player p = event.getEntity();
         if (p.isSpectator() || p.isInvisible()) return;
         int metal = -1;
-        boolean mainHand = false;
+        boolean held = false;
         if (p.getMainHandItem().getItem() instanceof KatanaItem k) {
             metal = k.metal();
-            mainHand = true;
+            held = true;
         } else if (p.getOffhandItem().getItem() instanceof KatanaItem k) {
             metal = k.metal();
-            mainHand = true;
+            held = true;
         }
         for (int i = 0; i < p.getInventory().getContainerSize() && metal < 0; i++) {
             var stack = p.getInventory().getItem(i);
@@ -85,7 +85,7 @@ public final class GameplayVisuals {
             }
         }
         VisualEquipmentPayload remote = VisualEquipmentSync.CLIENT.get(p.getUUID());
-        if (!mainHand && p != Minecraft.getInstance().player && remote != null) metal = remote.katanaMetal();
+        if (!held && p != Minecraft.getInstance().player && remote != null) metal = remote.katanaMetal();
         if (metal >= 0 && metal <= 2) {
             PoseStack pose = event.getPoseStack();
             pose.pushPose();
@@ -97,7 +97,7 @@ public final class GameplayVisuals {
             var buffer = event.getMultiBufferSource().getBuffer(RenderType.entityCutoutNoCull(
                     TaintedMagic.id("textures/models/model_katana_" + name + ".png")));
             SAYA.render(pose, buffer, event.getPackedLight(), OverlayTexture.NO_OVERLAY);
-            if (!mainHand) {
+            if (!held) {
                 BLADE.getChild("blade").visible = false;
                 BLADE.render(pose, buffer, event.getPackedLight(), OverlayTexture.NO_OVERLAY);
                 BLADE.getChild("blade").visible = true;
